@@ -1,0 +1,45 @@
+package cc.seltavik.com.chefchili.community.activity;
+
+import android.content.Intent;
+
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.raw_food.R;
+
+import callback.FailureCallback;
+
+/**
+ * Answers checkCommunityExists. Failure means the community is gone: it is removed from the user's
+ * list and the screen closes with isCommunityLeaved. Success continues the join.
+ */
+class MembershipCallback implements FailureCallback {
+    final ActivityCommunityDetail activity;
+
+    MembershipCallback(ActivityCommunityDetail activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        AppUtils.removeCommunityForUser(AppUtils.getUserId(), activity.communityId, new CommunityRemovedCallback(this));
+        if (activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+        AppUtils2.showToastMessage(activity, activity.communityName + " " + activity.getResources().getString(R.string.msg_abc_community_is_deleted));
+        Intent intent = new Intent();
+        intent.putExtra("isCommunityLeaved", true);
+        intent.putExtra("communityId", activity.communityId);
+        // -1 equals Activity.RESULT_OK.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onSuccess(int i) {
+        ActivityCommunityDetail activityCommunityDetail = activity;
+        // Passes the current hasJoined, which is false on this path because only non-joined users
+        // reach it.
+        AppUtils.updateCommunityMembership(activityCommunityDetail, activityCommunityDetail.isGlobalCommunity, AppUtils.getUserName(activity), AppUtils.getDisplayName(), activity.communityId, AppUtils.getUserId(), activity.hasJoined, new MembershipRetryCallback(this));
+    }
+}
