@@ -22,12 +22,12 @@ public class ActivityItemBinding extends DailyActivityItemBinding
 
     static
     {
-        viewIdMap.put(R.ViewIds.ll_item_main, 1);
-        viewIdMap.put(R.ViewIds.iv_item_activity_icon, 2);
-        viewIdMap.put(R.ViewIds.tv_item_date, 3);
-        viewIdMap.put(R.ViewIds.tv_item_activity_name, 4);
-        viewIdMap.put(R.ViewIds.tv_item_duration, 5);
-        viewIdMap.put(R.ViewIds.tv_item_calories_burned, 6);
+        viewIdMap.put(R.id.ll_item_main, 1);
+        viewIdMap.put(R.id.iv_item_activity_icon, 2);
+        viewIdMap.put(R.id.tv_item_date, 3);
+        viewIdMap.put(R.id.tv_item_activity_name, 4);
+        viewIdMap.put(R.id.tv_item_duration, 5);
+        viewIdMap.put(R.id.tv_item_calories_burned, 6);
     }
 
     public ActivityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

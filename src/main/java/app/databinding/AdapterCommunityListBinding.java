@@ -70,7 +70,7 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
      * Calls f_2.d() before inflating, then delegates with a null binding component.
      */
     public static AdapterCommunityListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     /**

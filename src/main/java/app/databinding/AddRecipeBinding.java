@@ -11,47 +11,47 @@ public class AddRecipeBinding extends AddRecipeBindingBase {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.toolbar, 1);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.title, 2);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl, 3);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_recipe, 4);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_recipe_image, 5);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.recipe_image, 6);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.recipe_name, 7);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_calorie, 8);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.calories_image, 9);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.calories_count, 10);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_eating_time, 11);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.time_image, 12);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.total_time, 13);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.spinner_name, 14);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.name_edit_text, 15);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.sub_title_name, 16);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_type, 17);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.breakfast, 18);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_breakfast, 19);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.lunch, 20);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_lunch, 21);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.dinner, 22);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_dinner, 23);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.brunch, 24);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_brunch, 25);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.snack, 26);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_snack, 27);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.supper, 28);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.text_supper, 29);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.pick_date_text, 30);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.recycler_date, 31);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_select_date, 32);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_date, 33);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.date_select_text, 34);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.pick_time_text, 35);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.time_edit_text, 36);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.seperator2, 37);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_add_button, 38);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.add_button, 39);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.progress, 40);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.adView, 41);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.toolbar, 1);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.title, 2);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl, 3);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_recipe, 4);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_recipe_image, 5);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.recipe_image, 6);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.recipe_name, 7);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_calorie, 8);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.calories_image, 9);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.calories_count, 10);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_eating_time, 11);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.time_image, 12);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.total_time, 13);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.spinner_name, 14);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.name_edit_text, 15);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.sub_title_name, 16);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_type, 17);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.breakfast, 18);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_breakfast, 19);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.lunch, 20);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_lunch, 21);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.dinner, 22);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_dinner, 23);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.brunch, 24);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_brunch, 25);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.snack, 26);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_snack, 27);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.supper, 28);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.text_supper, 29);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.pick_date_text, 30);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.recycler_date, 31);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_select_date, 32);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_date, 33);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.date_select_text, 34);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.pick_time_text, 35);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.time_edit_text, 36);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.seperator2, 37);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_add_button, 38);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.add_button, 39);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.progress, 40);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.adView, 41);
     }
 
     public AddRecipeBinding(DataBindingComponent bindingComponent, View root) {
@@ -70,11 +70,11 @@ public class AddRecipeBinding extends AddRecipeBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class AddRecipeBinding extends AddRecipeBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

@@ -22,12 +22,12 @@ public class AlertDialogBinding extends AlertDialogBindingBase
 
     static
     {
-        viewIdMap.put(R.ViewIds.alert_title, 1);
-        viewIdMap.put(R.ViewIds.alert_msg, 2);
-        viewIdMap.put(R.ViewIds.alert_desc, 3);
-        viewIdMap.put(R.ViewIds.ll, 4);
-        viewIdMap.put(R.ViewIds.alert_not_now_button, 5);
-        viewIdMap.put(R.ViewIds.alert_get_button, 6);
+        viewIdMap.put(R.id.alert_title, 1);
+        viewIdMap.put(R.id.alert_msg, 2);
+        viewIdMap.put(R.id.alert_desc, 3);
+        viewIdMap.put(R.id.ll, 4);
+        viewIdMap.put(R.id.alert_not_now_button, 5);
+        viewIdMap.put(R.id.alert_get_button, 6);
     }
 
     public AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

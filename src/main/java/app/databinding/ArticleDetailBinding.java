@@ -26,21 +26,21 @@ public class ArticleDetailBinding extends ArticleDetailBindingBase
 
     static
     {
-        viewIdMap.put(R.ViewIds.title, 1);
-        viewIdMap.put(R.ViewIds.rl_sub_title, 2);
-        viewIdMap.put(R.ViewIds.date, 3);
-        viewIdMap.put(R.ViewIds.sub_title, 4);
-        viewIdMap.put(R.ViewIds.image_title_ll, 5);
-        viewIdMap.put(R.ViewIds.image_title, 6);
-        viewIdMap.put(R.ViewIds.title_description, 7);
-        viewIdMap.put(R.ViewIds.get_recipes, 8);
-        viewIdMap.put(R.ViewIds.separator, 9);
-        viewIdMap.put(R.ViewIds.rl_like, 10);
-        viewIdMap.put(R.ViewIds.article_liked, 11);
-        viewIdMap.put(R.ViewIds.rl_like_not, 12);
-        viewIdMap.put(R.ViewIds.article_like, 13);
-        viewIdMap.put(R.ViewIds.rl_article_like, 14);
-        viewIdMap.put(R.ViewIds.iv_article_like, 15);
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.rl_sub_title, 2);
+        viewIdMap.put(R.id.date, 3);
+        viewIdMap.put(R.id.sub_title, 4);
+        viewIdMap.put(R.id.image_title_ll, 5);
+        viewIdMap.put(R.id.image_title, 6);
+        viewIdMap.put(R.id.title_description, 7);
+        viewIdMap.put(R.id.get_recipes, 8);
+        viewIdMap.put(R.id.separator, 9);
+        viewIdMap.put(R.id.rl_like, 10);
+        viewIdMap.put(R.id.article_liked, 11);
+        viewIdMap.put(R.id.rl_like_not, 12);
+        viewIdMap.put(R.id.article_like, 13);
+        viewIdMap.put(R.id.rl_article_like, 14);
+        viewIdMap.put(R.id.iv_article_like, 15);
     }
 
     public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -22,10 +22,10 @@ public class ArticleListBinding extends ArticleListBindingBase  {
 
     static {
         // Index 0 is the root. The four ids take 1 to 4, so the array size is 5.
-        viewIndexMap.put(R.ViewIds.toolbar, 1);
-        viewIndexMap.put(R.ViewIds.title, 2);
-        viewIndexMap.put(R.ViewIds.article_list, 3);
-        viewIndexMap.put(R.ViewIds.adView, 4);
+        viewIndexMap.put(R.id.toolbar, 1);
+        viewIndexMap.put(R.id.title, 2);
+        viewIndexMap.put(R.id.article_list, 3);
+        viewIndexMap.put(R.id.adView, 4);
     }
     /**
      * The root is held here, not in the base class, so it is assigned below after super(...)

@@ -13,14 +13,14 @@ public class ArticleListBindingImpl extends AbstractArticleListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.article_list, 3);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo_ll, 4);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo_ll2, 5);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo, 6);
-        sViewsWithIds.put(R.ViewIds.promo_close, 7);
-        sViewsWithIds.put(R.ViewIds.adView, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.article_list, 3);
+        sViewsWithIds.put(R.id.chefchili_promo_ll, 4);
+        sViewsWithIds.put(R.id.chefchili_promo_ll2, 5);
+        sViewsWithIds.put(R.id.chefchili_promo, 6);
+        sViewsWithIds.put(R.id.promo_close, 7);
+        sViewsWithIds.put(R.id.adView, 8);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

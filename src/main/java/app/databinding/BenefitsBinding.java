@@ -20,12 +20,12 @@ public class BenefitsBinding extends BenefitsBindingBase  {
 
     static {
         // Index 0 is the root. The six ids take 1 to 6, so the array size is 7.
-        viewIndexMap.put(R.ViewIds.left_layout, 1);
-        viewIndexMap.put(R.ViewIds.benefits_text_left, 2);
-        viewIndexMap.put(R.ViewIds.left_image, 3);
-        viewIndexMap.put(R.ViewIds.right_layout, 4);
-        viewIndexMap.put(R.ViewIds.benefits_text_right, 5);
-        viewIndexMap.put(R.ViewIds.right_image, 6);
+        viewIndexMap.put(R.id.left_layout, 1);
+        viewIndexMap.put(R.id.benefits_text_left, 2);
+        viewIndexMap.put(R.id.left_image, 3);
+        viewIndexMap.put(R.id.right_layout, 4);
+        viewIndexMap.put(R.id.benefits_text_right, 5);
+        viewIndexMap.put(R.id.right_image, 6);
     }
     private long mDirtyFlags = -1;
 

@@ -29,19 +29,19 @@ public class BenefitsBinding2 extends BenefitsBaseBinding  {
     static {
         // Slot 0 is reserved for the root, so these ids take slots 1 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.data_layout, 3);
-        sViewsWithIds.put(R.ViewIds.benefits_list, 4);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 5);
-        sViewsWithIds.put(R.ViewIds.empty_text, 6);
-        sViewsWithIds.put(R.ViewIds.app_connect_promo, 7);
-        sViewsWithIds.put(R.ViewIds.app_connect_text, 8);
-        sViewsWithIds.put(R.ViewIds.facebook_icon, 9);
-        sViewsWithIds.put(R.ViewIds.youtube_icon, 10);
-        sViewsWithIds.put(R.ViewIds.instagram_icon, 11);
-        sViewsWithIds.put(R.ViewIds.tiktok_icon, 12);
-        sViewsWithIds.put(R.ViewIds.adView, 13);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.data_layout, 3);
+        sViewsWithIds.put(R.id.benefits_list, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.empty_text, 6);
+        sViewsWithIds.put(R.id.app_connect_promo, 7);
+        sViewsWithIds.put(R.id.app_connect_text, 8);
+        sViewsWithIds.put(R.id.facebook_icon, 9);
+        sViewsWithIds.put(R.id.youtube_icon, 10);
+        sViewsWithIds.put(R.id.instagram_icon, 11);
+        sViewsWithIds.put(R.id.tiktok_icon, 12);
+        sViewsWithIds.put(R.id.adView, 13);
     }
 
     public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
@@ -68,19 +68,19 @@ public class BenefitsBinding2 extends BenefitsBaseBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,6 +96,6 @@ public class BenefitsBinding2 extends BenefitsBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

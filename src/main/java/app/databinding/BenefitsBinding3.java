@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.raw_food.R;
@@ -32,25 +32,25 @@ public class BenefitsBinding3 extends BenefitsBaseBinding2  {
     private final RelativeLayout rootLayout;
     static {
         // Slots 1 to 13 are mapped; slot 0 has no entry.
-        benefitsViewIndexes.put(R.ViewIds.toolbar, 1);
-        benefitsViewIndexes.put(R.ViewIds.title, 2);
-        benefitsViewIndexes.put(R.ViewIds.data_layout, 3);
-        benefitsViewIndexes.put(R.ViewIds.benefits_list, 4);
-        benefitsViewIndexes.put(R.ViewIds.progress_bar, 5);
-        benefitsViewIndexes.put(R.ViewIds.empty_text, 6);
-        benefitsViewIndexes.put(R.ViewIds.app_connect_promo, 7);
-        benefitsViewIndexes.put(R.ViewIds.app_connect_text, 8);
-        benefitsViewIndexes.put(R.ViewIds.facebook_icon, 9);
-        benefitsViewIndexes.put(R.ViewIds.youtube_icon, 10);
-        benefitsViewIndexes.put(R.ViewIds.instagram_icon, 11);
-        benefitsViewIndexes.put(R.ViewIds.tiktok_icon, 12);
-        benefitsViewIndexes.put(R.ViewIds.adView, 13);
+        benefitsViewIndexes.put(R.id.toolbar, 1);
+        benefitsViewIndexes.put(R.id.title, 2);
+        benefitsViewIndexes.put(R.id.data_layout, 3);
+        benefitsViewIndexes.put(R.id.benefits_list, 4);
+        benefitsViewIndexes.put(R.id.progress_bar, 5);
+        benefitsViewIndexes.put(R.id.empty_text, 6);
+        benefitsViewIndexes.put(R.id.app_connect_promo, 7);
+        benefitsViewIndexes.put(R.id.app_connect_text, 8);
+        benefitsViewIndexes.put(R.id.facebook_icon, 9);
+        benefitsViewIndexes.put(R.id.youtube_icon, 10);
+        benefitsViewIndexes.put(R.id.instagram_icon, 11);
+        benefitsViewIndexes.put(R.id.tiktok_icon, 12);
+        benefitsViewIndexes.put(R.id.adView, 13);
     }
-    public BenefitsBinding3(e_2 bindingComponent, View root) {
+    public BenefitsBinding3(DataBindingComponent bindingComponent, View root) {
         // 14 is slot 0 plus the 13 mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, null, benefitsViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, benefitsViewIndexes));
     }
-    private BenefitsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private BenefitsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ad container in slot 13 comes first because arguments follow the superclass
         // parameter order.
         super(bindingComponent, root, 0
@@ -74,18 +74,18 @@ public class BenefitsBinding3 extends BenefitsBaseBinding2  {
         this.rootLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             benefitsDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return benefitsDirtyFlags != 0;
         }
@@ -96,6 +96,6 @@ public class BenefitsBinding3 extends BenefitsBaseBinding2  {
             // Set under the lock; s() then runs outside it.
             benefitsDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -30,43 +30,43 @@ public class BicyclingBinding extends BicyclingBaseBinding  {
         // Ids take slots 1 to 37, and slot 0 belongs to the root layout. Each slot must be unique
         // and below the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.rr_progress_bar, 3);
-        sViewsWithIds.put(R.ViewIds.ll_bicycling_intro_layout, 4);
-        sViewsWithIds.put(R.ViewIds.iv_activity_icon, 5);
-        sViewsWithIds.put(R.ViewIds.tv_activity_name_intro_layout, 6);
-        sViewsWithIds.put(R.ViewIds.ll_already_recorded, 7);
-        sViewsWithIds.put(R.ViewIds.tv_bicycling_already_completed, 8);
-        sViewsWithIds.put(R.ViewIds.ll_live_tracking, 9);
-        sViewsWithIds.put(R.ViewIds.tv_start_recording_bicycling, 10);
-        sViewsWithIds.put(R.ViewIds.ll_already_recorded_bicycling, 11);
-        sViewsWithIds.put(R.ViewIds.activity_name_ll, 12);
-        sViewsWithIds.put(R.ViewIds.iv_bicycling, 13);
-        sViewsWithIds.put(R.ViewIds.tv_already_completed_activity_name, 14);
-        sViewsWithIds.put(R.ViewIds.activity_detail_ll, 15);
-        sViewsWithIds.put(R.ViewIds.tv_enter_time, 16);
-        sViewsWithIds.put(R.ViewIds.cv_enter_distance, 17);
-        sViewsWithIds.put(R.ViewIds.tv_enter_distance, 18);
-        sViewsWithIds.put(R.ViewIds.distance_unit, 19);
-        sViewsWithIds.put(R.ViewIds.or_text, 20);
-        sViewsWithIds.put(R.ViewIds.tv_enter_calories_burned_directly, 21);
-        sViewsWithIds.put(R.ViewIds.track_ll, 22);
-        sViewsWithIds.put(R.ViewIds.button_track_bicycling_calories, 23);
-        sViewsWithIds.put(R.ViewIds.ll_start_recording_bicycling, 24);
-        sViewsWithIds.put(R.ViewIds.iv_activity_icon_live_tracking, 25);
-        sViewsWithIds.put(R.ViewIds.tv_activity_name, 26);
-        sViewsWithIds.put(R.ViewIds.tv_stopWatch, 27);
-        sViewsWithIds.put(R.ViewIds.ll_distance, 28);
-        sViewsWithIds.put(R.ViewIds.tv_distance_travelled, 29);
-        sViewsWithIds.put(R.ViewIds.ll_speed, 30);
-        sViewsWithIds.put(R.ViewIds.tv_speed, 31);
-        sViewsWithIds.put(R.ViewIds.tv_calories_burned, 32);
-        sViewsWithIds.put(R.ViewIds.ll_start_recording, 33);
-        sViewsWithIds.put(R.ViewIds.button_start, 34);
-        sViewsWithIds.put(R.ViewIds.ll_stop_recording, 35);
-        sViewsWithIds.put(R.ViewIds.button_stop, 36);
-        sViewsWithIds.put(R.ViewIds.adView, 37);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.rr_progress_bar, 3);
+        sViewsWithIds.put(R.id.ll_bicycling_intro_layout, 4);
+        sViewsWithIds.put(R.id.iv_activity_icon, 5);
+        sViewsWithIds.put(R.id.tv_activity_name_intro_layout, 6);
+        sViewsWithIds.put(R.id.ll_already_recorded, 7);
+        sViewsWithIds.put(R.id.tv_bicycling_already_completed, 8);
+        sViewsWithIds.put(R.id.ll_live_tracking, 9);
+        sViewsWithIds.put(R.id.tv_start_recording_bicycling, 10);
+        sViewsWithIds.put(R.id.ll_already_recorded_bicycling, 11);
+        sViewsWithIds.put(R.id.activity_name_ll, 12);
+        sViewsWithIds.put(R.id.iv_bicycling, 13);
+        sViewsWithIds.put(R.id.tv_already_completed_activity_name, 14);
+        sViewsWithIds.put(R.id.activity_detail_ll, 15);
+        sViewsWithIds.put(R.id.tv_enter_time, 16);
+        sViewsWithIds.put(R.id.cv_enter_distance, 17);
+        sViewsWithIds.put(R.id.tv_enter_distance, 18);
+        sViewsWithIds.put(R.id.distance_unit, 19);
+        sViewsWithIds.put(R.id.or_text, 20);
+        sViewsWithIds.put(R.id.tv_enter_calories_burned_directly, 21);
+        sViewsWithIds.put(R.id.track_ll, 22);
+        sViewsWithIds.put(R.id.button_track_bicycling_calories, 23);
+        sViewsWithIds.put(R.id.ll_start_recording_bicycling, 24);
+        sViewsWithIds.put(R.id.iv_activity_icon_live_tracking, 25);
+        sViewsWithIds.put(R.id.tv_activity_name, 26);
+        sViewsWithIds.put(R.id.tv_stopWatch, 27);
+        sViewsWithIds.put(R.id.ll_distance, 28);
+        sViewsWithIds.put(R.id.tv_distance_travelled, 29);
+        sViewsWithIds.put(R.id.ll_speed, 30);
+        sViewsWithIds.put(R.id.tv_speed, 31);
+        sViewsWithIds.put(R.id.tv_calories_burned, 32);
+        sViewsWithIds.put(R.id.ll_start_recording, 33);
+        sViewsWithIds.put(R.id.button_start, 34);
+        sViewsWithIds.put(R.id.ll_stop_recording, 35);
+        sViewsWithIds.put(R.id.button_stop, 36);
+        sViewsWithIds.put(R.id.adView, 37);
     }
 
     public BicyclingBinding(DataBindingComponent bindingComponent, View root) {
@@ -120,19 +120,19 @@ public class BicyclingBinding extends BicyclingBaseBinding  {
         // Slot 0 is the root RelativeLayout; it is kept here and its tag is cleared.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Locked so this read does not race with g() or markDirty() writing the flag on another
         // thread.
         synchronized(this) {
@@ -147,6 +147,6 @@ public class BicyclingBinding extends BicyclingBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -49,7 +49,7 @@ public class CalendarTileBinding extends MealPlanDateItemBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
-        rootCard.setTag(null);
+        card.setTag(null);
         setRootTag(view);
         markDirty();
     }

@@ -35,16 +35,16 @@ public class CategoryFilterBinding extends CategoryFilterBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.main_layout, 1);
-        viewIds.put(R.ViewIds.llwheel, 2);
-        viewIds.put(R.ViewIds.category_list, 3);
-        viewIds.put(R.ViewIds.sub_category_list, 4);
-        viewIds.put(R.ViewIds.alphabets_list, 5);
-        viewIds.put(R.ViewIds.gridViewSelectedSubCategories, 6);
-        viewIds.put(R.ViewIds.no_items_selected_msg, 7);
-        viewIds.put(R.ViewIds.divider, 8);
-        viewIds.put(R.ViewIds.go_turbo_search, 9);
-        viewIds.put(R.ViewIds.progress, 10);
+        sparseIntArray.put(R.id.main_layout, 1);
+        viewIds.put(R.id.llwheel, 2);
+        viewIds.put(R.id.category_list, 3);
+        viewIds.put(R.id.sub_category_list, 4);
+        viewIds.put(R.id.alphabets_list, 5);
+        viewIds.put(R.id.gridViewSelectedSubCategories, 6);
+        viewIds.put(R.id.no_items_selected_msg, 7);
+        viewIds.put(R.id.divider, 8);
+        viewIds.put(R.id.go_turbo_search, 9);
+        viewIds.put(R.id.progress, 10);
     }
 
     public CategoryFilterBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,14 +53,14 @@ public class CategoryFilterBinding extends CategoryFilterBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public class CategoryFilterBinding extends CategoryFilterBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private CategoryFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +92,7 @@ public class CategoryFilterBinding extends CategoryFilterBindingBase {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's tag once mapping is done.
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

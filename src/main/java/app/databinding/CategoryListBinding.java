@@ -59,7 +59,7 @@ public class CategoryListBinding extends CategoryListBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

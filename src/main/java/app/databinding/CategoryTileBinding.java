@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -22,14 +22,14 @@ public class CategoryTileBinding extends SearchCategoryItemBinding  {
     private long categoryDirtyFlags = -1;
 
     static {
-        categoryViewIndexes.put(R.ViewIds.cat_icon, 1);
-        categoryViewIndexes.put(R.ViewIds.cat_textView, 2);
+        categoryViewIndexes.put(R.id.cat_icon, 1);
+        categoryViewIndexes.put(R.id.cat_textView, 2);
     }
-    public CategoryTileBinding(e_2 bindingComponent, View root) {
+    public CategoryTileBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: slot 0 plus the two mapped views. Keep it in step with the map.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, categoryViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, categoryViewIndexes));
     }
-    private CategoryTileBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -38,18 +38,18 @@ public class CategoryTileBinding extends SearchCategoryItemBinding  {
         this.containerLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             categoryDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return categoryDirtyFlags != 0;
         }
@@ -60,6 +60,6 @@ public class CategoryTileBinding extends SearchCategoryItemBinding  {
             categoryDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, after the flag is already set to 1.
-        s();
+        requestRebind();
     }
 }

@@ -27,16 +27,16 @@ public class ChannelCardBinding2 extends ChannelCardBinding  {
     private long dirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rr_main_card_item, 1);
-        sViewsWithIds.put(R.ViewIds.iv_cover_photo, 2);
-        sViewsWithIds.put(R.ViewIds.follow_channel, 3);
-        sViewsWithIds.put(R.ViewIds.tv_follow, 4);
-        sViewsWithIds.put(R.ViewIds.tv_follow_progress, 5);
-        sViewsWithIds.put(R.ViewIds.cv_profile_photo, 6);
-        sViewsWithIds.put(R.ViewIds.iv_profile_photo, 7);
-        sViewsWithIds.put(R.ViewIds.tv_channel_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_followers_count, 10);
+        sViewsWithIds.put(R.id.rr_main_card_item, 1);
+        sViewsWithIds.put(R.id.iv_cover_photo, 2);
+        sViewsWithIds.put(R.id.follow_channel, 3);
+        sViewsWithIds.put(R.id.tv_follow, 4);
+        sViewsWithIds.put(R.id.tv_follow_progress, 5);
+        sViewsWithIds.put(R.id.cv_profile_photo, 6);
+        sViewsWithIds.put(R.id.iv_profile_photo, 7);
+        sViewsWithIds.put(R.id.tv_channel_name, 8);
+        sViewsWithIds.put(R.id.tv_user_name, 9);
+        sViewsWithIds.put(R.id.tv_followers_count, 10);
     }
 
     public ChannelCardBinding2(DataBindingComponent bindingComponent, View root) {
@@ -59,19 +59,19 @@ public class ChannelCardBinding2 extends ChannelCardBinding  {
             );
         // Clears the root's tag after the views are mapped.
         this.cardView.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,6 +84,6 @@ public class ChannelCardBinding2 extends ChannelCardBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -72,14 +72,14 @@ public class ChannelEditBindingImpl extends ChannelEditBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -93,7 +93,7 @@ public class ChannelEditBindingImpl extends ChannelEditBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
     private ChannelEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must agree with viewIdMap, and the order must agree with the base constructor.

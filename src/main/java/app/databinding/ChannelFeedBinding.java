@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -29,38 +29,38 @@ public class ChannelFeedBinding extends ChannelBinding  {
     static {
         // Slots 1 to 26 are mapped here; slot 0 is the outer RelativeLayout, which the constructor
         // clears the tag of.
-        channelViewIndexes.put(R.ViewIds.toolbar, 1);
-        channelViewIndexes.put(R.ViewIds.title, 2);
-        channelViewIndexes.put(R.ViewIds.iv_search_channel, 3);
-        channelViewIndexes.put(R.ViewIds.cv_user_you, 4);
-        channelViewIndexes.put(R.ViewIds.iv_user_you, 5);
-        channelViewIndexes.put(R.ViewIds.iv_menu, 6);
-        channelViewIndexes.put(R.ViewIds.ll_tab_layout, 7);
-        channelViewIndexes.put(R.ViewIds.channel_layout, 8);
-        channelViewIndexes.put(R.ViewIds.btnChannelSorting, 9);
-        channelViewIndexes.put(R.ViewIds.channel_text, 10);
-        channelViewIndexes.put(R.ViewIds.channel_selected, 11);
-        channelViewIndexes.put(R.ViewIds.post_layout, 12);
-        channelViewIndexes.put(R.ViewIds.post_text, 13);
-        channelViewIndexes.put(R.ViewIds.btnPostSorting, 14);
-        channelViewIndexes.put(R.ViewIds.post_selected, 15);
-        channelViewIndexes.put(R.ViewIds.fragment_container, 16);
-        channelViewIndexes.put(R.ViewIds.ll_sync, 17);
-        channelViewIndexes.put(R.ViewIds.tv_sync, 18);
-        channelViewIndexes.put(R.ViewIds.llChannelSort, 19);
-        channelViewIndexes.put(R.ViewIds.tv_channel_newest, 20);
-        channelViewIndexes.put(R.ViewIds.tv_channel_popularity, 21);
-        channelViewIndexes.put(R.ViewIds.llPostSort, 22);
-        channelViewIndexes.put(R.ViewIds.tv_post_newest, 23);
-        channelViewIndexes.put(R.ViewIds.tv_post_relevant, 24);
-        channelViewIndexes.put(R.ViewIds.cv_start_channel, 25);
-        channelViewIndexes.put(R.ViewIds.adView, 26);
+        channelViewIndexes.put(R.id.toolbar, 1);
+        channelViewIndexes.put(R.id.title, 2);
+        channelViewIndexes.put(R.id.iv_search_channel, 3);
+        channelViewIndexes.put(R.id.cv_user_you, 4);
+        channelViewIndexes.put(R.id.iv_user_you, 5);
+        channelViewIndexes.put(R.id.iv_menu, 6);
+        channelViewIndexes.put(R.id.ll_tab_layout, 7);
+        channelViewIndexes.put(R.id.channel_layout, 8);
+        channelViewIndexes.put(R.id.btnChannelSorting, 9);
+        channelViewIndexes.put(R.id.channel_text, 10);
+        channelViewIndexes.put(R.id.channel_selected, 11);
+        channelViewIndexes.put(R.id.post_layout, 12);
+        channelViewIndexes.put(R.id.post_text, 13);
+        channelViewIndexes.put(R.id.btnPostSorting, 14);
+        channelViewIndexes.put(R.id.post_selected, 15);
+        channelViewIndexes.put(R.id.fragment_container, 16);
+        channelViewIndexes.put(R.id.ll_sync, 17);
+        channelViewIndexes.put(R.id.tv_sync, 18);
+        channelViewIndexes.put(R.id.llChannelSort, 19);
+        channelViewIndexes.put(R.id.tv_channel_newest, 20);
+        channelViewIndexes.put(R.id.tv_channel_popularity, 21);
+        channelViewIndexes.put(R.id.llPostSort, 22);
+        channelViewIndexes.put(R.id.tv_post_newest, 23);
+        channelViewIndexes.put(R.id.tv_post_relevant, 24);
+        channelViewIndexes.put(R.id.cv_start_channel, 25);
+        channelViewIndexes.put(R.id.adView, 26);
     }
-    public ChannelFeedBinding(e_2 bindingComponent, View root) {
+    public ChannelFeedBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is slot 0 plus the 26 mapped views. Raise it along with any new map entry.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 27, null, channelViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, channelViewIndexes));
     }
-    private ChannelFeedBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot order. The first argument is slot 26,
         // the ad container, and slot 0 comes fifth. The two selection indicators, slots 11 and 15,
         // are cast only to View.
@@ -96,12 +96,12 @@ public class ChannelFeedBinding extends ChannelBinding  {
         this.rootLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // Clearing the flag under the same lock as markDirty keeps a concurrent mark from being
         // lost between read and write.
         synchronized(this) {
@@ -109,7 +109,7 @@ public class ChannelFeedBinding extends ChannelBinding  {
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the initial -1.
             return channelDirtyFlags != 0;
@@ -121,6 +121,6 @@ public class ChannelFeedBinding extends ChannelBinding  {
             channelDirtyFlags = 0x1L;
         }
         // s() is called outside the synchronized block.
-        s();
+        requestRebind();
     }
 }

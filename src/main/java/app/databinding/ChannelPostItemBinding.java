@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cc.seltavik.com.chefchili.utils.CustomVideoView;
+import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -68,7 +68,7 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
      * Three-argument form: calls f_2.d() first, then inflates with a null component.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -12,31 +12,31 @@ public class CommentItemBinding extends CommentItemBindingBase {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_profile_photo, 1);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_user_profile_image, 2);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.description_layout, 3);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_user_name_comment, 4);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_user_comment, 5);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_read_more_comment, 6);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_read_more_comment, 7);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rr_edit_comment, 8);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_edit_comment, 9);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_option_item, 10);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.option_item, 11);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_comment_time, 12);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_reply, 13);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.like_layout, 14);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_like_comment, 15);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_comment_liked_count, 16);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_reply_main_layout, 17);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_user_image_reply, 18);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_profile_photo_reply, 19);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_user_profile_image_reply, 20);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_user_name_comment_reply, 21);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_user_comment_reply, 22);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rl_read_more_reply, 23);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_read_more_reply, 24);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_comment_time_reply, 25);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_profile_photo, 1);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_user_profile_image, 2);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.description_layout, 3);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_user_name_comment, 4);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_user_comment, 5);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_read_more_comment, 6);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_read_more_comment, 7);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rr_edit_comment, 8);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_edit_comment, 9);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_option_item, 10);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.option_item, 11);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_comment_time, 12);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_reply, 13);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.like_layout, 14);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_like_comment, 15);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_comment_liked_count, 16);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_reply_main_layout, 17);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_user_image_reply, 18);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_profile_photo_reply, 19);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_user_profile_image_reply, 20);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_user_name_comment_reply, 21);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_user_comment_reply, 22);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rl_read_more_reply, 23);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_read_more_reply, 24);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_comment_time_reply, 25);
     }
 
     private final LinearLayout mboundView0;
@@ -58,11 +58,11 @@ public class CommentItemBinding extends CommentItemBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CommentItemBinding extends CommentItemBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

@@ -22,12 +22,12 @@ public class CommunityFollowRequestsBinding extends CommunityFollowRequestsBaseB
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.rv_community_follow_requests, 3);
-        sViewsWithIds.put(R.ViewIds.tv_no_messages, 4);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 5);
-        sViewsWithIds.put(R.ViewIds.adView, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.rv_community_follow_requests, 3);
+        sViewsWithIds.put(R.id.tv_no_messages, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.adView, 6);
     }
     // views
     @NonNull

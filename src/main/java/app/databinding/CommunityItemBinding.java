@@ -27,22 +27,22 @@ public class CommunityItemBinding extends AdapterCommunityListBinding {
 	  
         static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put (  R.ViewIds.rl_title, 1 );
-    viewIdMap.put (  R.ViewIds.tv_title_name, 2 );
-    viewIdMap.put (  R.ViewIds.rl_community_main, 3 );
-    viewIdMap.put (  R.ViewIds.cv_community_profile, 4 );
-    viewIdMap.put (  R.ViewIds.iv_community_profile, 5 );
-    viewIdMap.put (  R.ViewIds.ll_name_description, 6 );
-    viewIdMap.put (  R.ViewIds.tv_community_name, 7 );
-    viewIdMap.put (  R.ViewIds.rl_msg_count, 8 );
-    viewIdMap.put (  R.ViewIds.tv_msg_count, 9 );
-    viewIdMap.put (  R.ViewIds.tv_msg_desc_user_name, 10 );
-    viewIdMap.put (  R.ViewIds.iv_msg_icon, 11 );
-    viewIdMap.put (  R.ViewIds.tv_msg_desc, 12 );
-    viewIdMap.put (  R.ViewIds.tv_time_date, 13 );
-    viewIdMap.put (  R.ViewIds.rl_join, 14 );
-    viewIdMap.put (  R.ViewIds.tv_join, 15 );
-    viewIdMap.put (  R.ViewIds.separator, 16 );
+    viewIdMap.put (  R.id.rl_title, 1 );
+    viewIdMap.put (  R.id.tv_title_name, 2 );
+    viewIdMap.put (  R.id.rl_community_main, 3 );
+    viewIdMap.put (  R.id.cv_community_profile, 4 );
+    viewIdMap.put (  R.id.iv_community_profile, 5 );
+    viewIdMap.put (  R.id.ll_name_description, 6 );
+    viewIdMap.put (  R.id.tv_community_name, 7 );
+    viewIdMap.put (  R.id.rl_msg_count, 8 );
+    viewIdMap.put (  R.id.tv_msg_count, 9 );
+    viewIdMap.put (  R.id.tv_msg_desc_user_name, 10 );
+    viewIdMap.put (  R.id.iv_msg_icon, 11 );
+    viewIdMap.put (  R.id.tv_msg_desc, 12 );
+    viewIdMap.put (  R.id.tv_time_date, 13 );
+    viewIdMap.put (  R.id.rl_join, 14 );
+    viewIdMap.put (  R.id.tv_join, 15 );
+    viewIdMap.put (  R.id.separator, 16 );
 }
   
   
@@ -51,14 +51,14 @@ public class CommunityItemBinding extends AdapterCommunityListBinding {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
                         this.dirtyFlags = 0;
         }
         
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                         if (this.dirtyFlags != 0) {
                                 return true;
@@ -71,7 +71,7 @@ public class CommunityItemBinding extends AdapterCommunityListBinding {
                 synchronized(this) {
                         this.dirtyFlags = 1;
                 }
-        s();
+        requestRebind();
         }
         
   	/**

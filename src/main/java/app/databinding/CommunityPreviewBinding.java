@@ -23,15 +23,15 @@ public class CommunityPreviewBinding extends CommunityRequestsItemBinding  {
     static {
         // Index 0 is the root view, so ids start at 1. The 9 entries plus the root give the array
         // size of 10.
-        viewIndexMap.put(R.ViewIds.ll_main_layout, 1);
-        viewIndexMap.put(R.ViewIds.cv_community_profile, 2);
-        viewIndexMap.put(R.ViewIds.iv_community_profile, 3);
-        viewIndexMap.put(R.ViewIds.tv_community_name, 4);
-        viewIndexMap.put(R.ViewIds.ll_preview, 5);
-        viewIndexMap.put(R.ViewIds.iv_preview, 6);
-        viewIndexMap.put(R.ViewIds.tv_community_desc, 7);
-        viewIndexMap.put(R.ViewIds.tv_reject, 8);
-        viewIndexMap.put(R.ViewIds.tv_accept, 9);
+        viewIndexMap.put(R.id.ll_main_layout, 1);
+        viewIndexMap.put(R.id.cv_community_profile, 2);
+        viewIndexMap.put(R.id.iv_community_profile, 3);
+        viewIndexMap.put(R.id.tv_community_name, 4);
+        viewIndexMap.put(R.id.ll_preview, 5);
+        viewIndexMap.put(R.id.iv_preview, 6);
+        viewIndexMap.put(R.id.tv_community_desc, 7);
+        viewIndexMap.put(R.id.tv_reject, 8);
+        viewIndexMap.put(R.id.tv_accept, 9);
     }
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;

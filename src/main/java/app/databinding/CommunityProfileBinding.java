@@ -18,15 +18,15 @@ public class CommunityProfileBinding extends FollowRequestsItemBinding {
 
     static {
         // Index 0 is the root LinearLayout. ll_main_layout at 1 is a separate view below it.
-        VIEW_IDS.put(R.ViewIds.ll_main_layout, 1);
-        VIEW_IDS.put(R.ViewIds.cv_community_profile, 2);
-        VIEW_IDS.put(R.ViewIds.iv_community_profile, 3);
-        VIEW_IDS.put(R.ViewIds.tv_community_name, 4);
-        VIEW_IDS.put(R.ViewIds.ll_preview, 5);
-        VIEW_IDS.put(R.ViewIds.iv_preview, 6);
-        VIEW_IDS.put(R.ViewIds.tv_community_desc, 7);
-        VIEW_IDS.put(R.ViewIds.tv_reject, 8);
-        VIEW_IDS.put(R.ViewIds.tv_accept, 9);
+        VIEW_IDS.put(R.id.ll_main_layout, 1);
+        VIEW_IDS.put(R.id.cv_community_profile, 2);
+        VIEW_IDS.put(R.id.iv_community_profile, 3);
+        VIEW_IDS.put(R.id.tv_community_name, 4);
+        VIEW_IDS.put(R.id.ll_preview, 5);
+        VIEW_IDS.put(R.id.iv_preview, 6);
+        VIEW_IDS.put(R.id.tv_community_desc, 7);
+        VIEW_IDS.put(R.id.tv_reject, 8);
+        VIEW_IDS.put(R.id.tv_accept, 9);
     }
 
     private final LinearLayout mboundView0;

@@ -57,7 +57,7 @@ public abstract class CommunityRequestsItemBinding extends ViewDataBinding {
      * Inflates with no binding component (null).
      */
     public static CommunityRequestsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

@@ -37,7 +37,7 @@ public class CounterCardBindingImpl extends CounterCardBinding  {
         // The root here is a CardView, not a RelativeLayout as in the other layouts.
         this.mRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -49,11 +49,11 @@ public class CounterCardBindingImpl extends CounterCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class CounterCardBindingImpl extends CounterCardBinding  {
 
     // No variables are bound, so executing the bindings only clears the dirty flags.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -23,9 +23,9 @@ public class CourseItemBinding2 extends CourseItemBinding
 
     static
     {
-        viewIdMap.put(R.ViewIds.relative_layout_id, 1);
-        viewIdMap.put(R.ViewIds.course_image, 2);
-        viewIdMap.put(R.ViewIds.course_name, 3);
+        viewIdMap.put(R.id.relative_layout_id, 1);
+        viewIdMap.put(R.id.course_image, 2);
+        viewIdMap.put(R.id.course_name, 3);
     }
 
     public CourseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)

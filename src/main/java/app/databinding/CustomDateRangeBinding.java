@@ -28,26 +28,26 @@ public class CustomDateRangeBinding extends CustomDateRangeBindingBase
 
     static
     {
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.toolbar, 1);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.title, 2);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.rr_main_layout, 3);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.iv_calories_change_duration, 4);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_date_selected, 5);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_start_date, 6);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_start_date, 7);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_end_date, 8);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_end_date, 9);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_go_custom, 10);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.rv_daily_recent_activities, 11);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.no_activity_text, 12);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.progress_bar, 13);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_date_picker_main_start_date, 14);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.date_picker_start_date, 15);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_ok_start_date, 16);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_date_picker_main_end_date, 17);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.date_picker_end_date, 18);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_ok_end_date, 19);
-        viewIdMap.put(com.seltavik.cc.raw_food.R.ViewIds.adView, 20);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.toolbar, 1);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.title, 2);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.rr_main_layout, 3);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.iv_calories_change_duration, 4);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.ll_date_selected, 5);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.ll_start_date, 6);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.tv_start_date, 7);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.ll_end_date, 8);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.tv_end_date, 9);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.tv_go_custom, 10);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.rv_daily_recent_activities, 11);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.no_activity_text, 12);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.progress_bar, 13);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.ll_date_picker_main_start_date, 14);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.date_picker_start_date, 15);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.tv_ok_start_date, 16);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.ll_date_picker_main_end_date, 17);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.date_picker_end_date, 18);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.tv_ok_end_date, 19);
+        viewIdMap.put(com.seltavik.cc.raw_food.R.id.adView, 20);
     }
 
     public CustomDateRangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

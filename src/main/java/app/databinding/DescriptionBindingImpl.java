@@ -35,14 +35,14 @@ public class DescriptionBindingImpl extends TipsItemBinding  {
             );
         // leftLayout is set in the superclass constructor, so this must stay after super.
         this.leftLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

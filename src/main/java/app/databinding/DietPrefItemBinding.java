@@ -51,7 +51,7 @@ public abstract class DietPrefItemBinding extends ViewDataBinding {
     public static DietPrefItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
                                               boolean attachToParent) {
         // Runs before delegating, so it also runs on every call through this overload.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passing null as the component selects the four-argument overload below.
         return inflate(layoutInflater, parent, attachToParent, null);
     }
@@ -71,6 +71,6 @@ public abstract class DietPrefItemBinding extends ViewDataBinding {
                                               boolean attachToParent, Object componentProvided) {
         // The cast holds only while this layout resource produces a DietPrefItemBinding. If it
         // names a layout bound to another class, it throws ClassCastException here.
-        return (DietPrefItemBinding)ViewDataBinding.m(layoutInflater, R.layout.one_item_home_diet_pref, parent, attachToParent, componentProvided);
+        return (DietPrefItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.one_item_home_diet_pref, parent, attachToParent, componentProvided);
     }
 }

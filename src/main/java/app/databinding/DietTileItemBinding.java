@@ -40,7 +40,7 @@ public abstract class DietTileItemBinding extends ViewDataBinding {
      * Same as inflateWithComponent, but with a null binding component.
      */
     public static DietTileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

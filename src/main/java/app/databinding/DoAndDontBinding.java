@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -30,30 +30,30 @@ public class DoAndDontBinding extends DoAndDontBaseBinding  {
 
     static {
         // Slots 1 to 16 are mapped; slot 0 is the card and has no entry.
-        videoViewIndexes.put(R.ViewIds.tv_title, 1);
-        videoViewIndexes.put(R.ViewIds.nested_scroll_view, 2);
-        videoViewIndexes.put(R.ViewIds.tv_desc, 3);
-        videoViewIndexes.put(R.ViewIds.video_layout, 4);
-        videoViewIndexes.put(R.ViewIds.youtube_player_view, 5);
-        videoViewIndexes.put(R.ViewIds.do_layout, 6);
-        videoViewIndexes.put(R.ViewIds.iv_do, 7);
-        videoViewIndexes.put(R.ViewIds.tv_do, 8);
-        videoViewIndexes.put(R.ViewIds.tv_do_text, 9);
-        videoViewIndexes.put(R.ViewIds.donot_layout, 10);
-        videoViewIndexes.put(R.ViewIds.iv_donot, 11);
-        videoViewIndexes.put(R.ViewIds.tv_donot, 12);
-        videoViewIndexes.put(R.ViewIds.tv_donot_text, 13);
-        videoViewIndexes.put(R.ViewIds.tv_last, 14);
-        videoViewIndexes.put(R.ViewIds.cv_start, 15);
-        videoViewIndexes.put(R.ViewIds.tv_start, 16);
+        videoViewIndexes.put(R.id.tv_title, 1);
+        videoViewIndexes.put(R.id.nested_scroll_view, 2);
+        videoViewIndexes.put(R.id.tv_desc, 3);
+        videoViewIndexes.put(R.id.video_layout, 4);
+        videoViewIndexes.put(R.id.youtube_player_view, 5);
+        videoViewIndexes.put(R.id.do_layout, 6);
+        videoViewIndexes.put(R.id.iv_do, 7);
+        videoViewIndexes.put(R.id.tv_do, 8);
+        videoViewIndexes.put(R.id.tv_do_text, 9);
+        videoViewIndexes.put(R.id.donot_layout, 10);
+        videoViewIndexes.put(R.id.iv_donot, 11);
+        videoViewIndexes.put(R.id.tv_donot, 12);
+        videoViewIndexes.put(R.id.tv_donot_text, 13);
+        videoViewIndexes.put(R.id.tv_last, 14);
+        videoViewIndexes.put(R.id.cv_start, 15);
+        videoViewIndexes.put(R.id.tv_start, 16);
     }
 
-    public DoAndDontBinding(e_2 bindingComponent, View root) {
+    public DoAndDontBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is slot 0 plus the 16 mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, videoViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, videoViewIndexes));
     }
 
-    private DoAndDontBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DoAndDontBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The start button container in slot 15 comes first; argument order follows the superclass
         // parameters. The YouTubePlayerView cast in slot 5 needs that exact player class in the
         // layout.
@@ -80,18 +80,18 @@ public class DoAndDontBinding extends DoAndDontBaseBinding  {
         this.rootCard.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             videoDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return videoDirtyFlags != 0;
         }
@@ -101,6 +101,6 @@ public class DoAndDontBinding extends DoAndDontBaseBinding  {
         synchronized(this) {
             videoDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -50,7 +50,7 @@ public class DrawerHomeBindingImpl extends DrawerHomeBinding  {
         // The root sits in slot 0 even though the drawer layout is in slot 1.
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -62,11 +62,11 @@ public class DrawerHomeBindingImpl extends DrawerHomeBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class DrawerHomeBindingImpl extends DrawerHomeBinding  {
 
     // No variables are bound, so executing the bindings only clears the dirty flags.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

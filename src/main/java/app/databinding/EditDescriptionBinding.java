@@ -34,12 +34,12 @@ public class EditDescriptionBinding extends EditDescriptionBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.title, 2);
-        viewIds.put(R.ViewIds.btn_save, 3);
-        viewIds.put(R.ViewIds.et_description, 4);
-        viewIds.put(R.ViewIds.tv_description_counter, 5);
-        viewIds.put(R.ViewIds.adView, 6);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.btn_save, 3);
+        viewIds.put(R.id.et_description, 4);
+        viewIds.put(R.id.tv_description_counter, 5);
+        viewIds.put(R.id.adView, 6);
     }
 
     public EditDescriptionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,14 +48,14 @@ public class EditDescriptionBinding extends EditDescriptionBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -65,7 +65,7 @@ public class EditDescriptionBinding extends EditDescriptionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private EditDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public class EditDescriptionBinding extends EditDescriptionBindingBase {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's tag once mapping is done.
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

@@ -81,7 +81,7 @@ public class GoogleFitBindingImpl extends GoogleFitBinding  {
             );
         // rootLayout is assigned by the superclass constructor, so this has to stay after super.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -89,7 +89,7 @@ public class GoogleFitBindingImpl extends GoogleFitBinding  {
             // One bit is enough because no expression has a flag of its own.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

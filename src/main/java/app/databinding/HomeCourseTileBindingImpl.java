@@ -40,14 +40,14 @@ public class HomeCourseTileBindingImpl extends HomeCatTileItemBinding  {
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

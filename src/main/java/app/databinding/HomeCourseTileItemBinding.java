@@ -38,7 +38,7 @@ public abstract class HomeCourseTileItemBinding extends ViewDataBinding {
     }
     public static HomeCourseTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Calls f_2.d() before delegating with a null binding component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     /**

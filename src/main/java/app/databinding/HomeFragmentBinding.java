@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.seltavik.com.chefchili.utils.CustomVideoView;
+import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 import cc.seltavik.com.chefchili.utils.widget.NestedScrollViewEV;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

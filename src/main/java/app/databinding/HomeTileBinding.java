@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -26,20 +26,20 @@ public class HomeTileBinding extends YogaListItemBinding  {
     private long tileDirtyFlags = -1;
 
     static {
-        tileViewIndexes.put(R.ViewIds.main_layout, 1);
-        tileViewIndexes.put(R.ViewIds.tile_icon_ll, 2);
-        tileViewIndexes.put(R.ViewIds.tile_icon, 3);
-        tileViewIndexes.put(R.ViewIds.tile_coming_soon_text, 4);
-        tileViewIndexes.put(R.ViewIds.tile_text, 5);
-        tileViewIndexes.put(R.ViewIds.tile_text_description, 6);
-        tileViewIndexes.put(R.ViewIds.next, 7);
-        tileViewIndexes.put(R.ViewIds.separator, 8);
+        tileViewIndexes.put(R.id.main_layout, 1);
+        tileViewIndexes.put(R.id.tile_icon_ll, 2);
+        tileViewIndexes.put(R.id.tile_icon, 3);
+        tileViewIndexes.put(R.id.tile_coming_soon_text, 4);
+        tileViewIndexes.put(R.id.tile_text, 5);
+        tileViewIndexes.put(R.id.tile_text_description, 6);
+        tileViewIndexes.put(R.id.next, 7);
+        tileViewIndexes.put(R.id.separator, 8);
     }
-    public HomeTileBinding(e_2 bindingComponent, View root) {
+    public HomeTileBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is slot 0 plus the eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, tileViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, tileViewIndexes));
     }
-    private HomeTileBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The separator in slot 8 is cast only to View, so any widget type in the layout fits that
         // field. The other casts need the exact class or a subclass.
         super(bindingComponent, root, 0
@@ -56,18 +56,18 @@ public class HomeTileBinding extends YogaListItemBinding  {
         this.containerLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             tileDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return tileDirtyFlags != 0;
         }
@@ -78,6 +78,6 @@ public class HomeTileBinding extends YogaListItemBinding  {
             tileDirtyFlags = 0x1L;
         }
         // Runs after the monitor is released.
-        s();
+        requestRebind();
     }
 }

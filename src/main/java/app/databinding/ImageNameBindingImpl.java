@@ -37,7 +37,7 @@ public class ImageNameBindingImpl extends ImageNameBinding  {
             );
         // rootLayout is the slot 0 view passed above.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -49,11 +49,11 @@ public class ImageNameBindingImpl extends ImageNameBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ImageNameBindingImpl extends ImageNameBinding  {
 
     // No variables are bound, so executing the bindings only clears the dirty flags.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

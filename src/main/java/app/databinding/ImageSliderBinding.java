@@ -61,7 +61,7 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
      * Same as the four-argument form with a null binding component.
      */
     public static ImageSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

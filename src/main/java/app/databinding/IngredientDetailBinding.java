@@ -28,23 +28,23 @@ public class IngredientDetailBinding extends IngredientDetailBindingBase
 
     static
     {
-        viewIdMap.put(R.ViewIds.toolbar, 1);
-        viewIdMap.put(R.ViewIds.title, 2);
-        viewIdMap.put(R.ViewIds.video_layout, 3);
-        viewIdMap.put(R.ViewIds.ingredient_image, 4);
-        viewIdMap.put(R.ViewIds.youtube_play_button_ll, 5);
-        viewIdMap.put(R.ViewIds.youtube_play_button, 6);
-        viewIdMap.put(R.ViewIds.name_layout, 7);
-        viewIdMap.put(R.ViewIds.benefits_name, 8);
-        viewIdMap.put(R.ViewIds.note, 9);
-        viewIdMap.put(R.ViewIds.benefits_list, 10);
-        viewIdMap.put(R.ViewIds.follow_layout, 11);
-        viewIdMap.put(R.ViewIds.tv_follow, 12);
-        viewIdMap.put(R.ViewIds.instagram_icon, 13);
-        viewIdMap.put(R.ViewIds.youtube_icon, 14);
-        viewIdMap.put(R.ViewIds.facebook_icon, 15);
-        viewIdMap.put(R.ViewIds.tiktok_icon, 16);
-        viewIdMap.put(R.ViewIds.adView, 17);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.video_layout, 3);
+        viewIdMap.put(R.id.ingredient_image, 4);
+        viewIdMap.put(R.id.youtube_play_button_ll, 5);
+        viewIdMap.put(R.id.youtube_play_button, 6);
+        viewIdMap.put(R.id.name_layout, 7);
+        viewIdMap.put(R.id.benefits_name, 8);
+        viewIdMap.put(R.id.note, 9);
+        viewIdMap.put(R.id.benefits_list, 10);
+        viewIdMap.put(R.id.follow_layout, 11);
+        viewIdMap.put(R.id.tv_follow, 12);
+        viewIdMap.put(R.id.instagram_icon, 13);
+        viewIdMap.put(R.id.youtube_icon, 14);
+        viewIdMap.put(R.id.facebook_icon, 15);
+        viewIdMap.put(R.id.tiktok_icon, 16);
+        viewIdMap.put(R.id.adView, 17);
     }
 
     public IngredientDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

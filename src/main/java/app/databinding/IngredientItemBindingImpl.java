@@ -16,14 +16,14 @@ public class IngredientItemBindingImpl extends IngredientRecipeDetailBinding {
         // Indices start at 1 because the root layout takes bindings[0]. The constructor depends on
         // this exact put order.
         int indexSampledLayoutView = 1;
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.add_remove_ingredient, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.ingredient_rich, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.ingredient_image, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.ingredient_name, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.ingredient_quan, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.ingredient_gram, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.tips_image, indexSampledLayoutView++);
-        INGREDIENT_VIEW_INDEXES.put(R.ViewIds.nutrition_image, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.add_remove_ingredient, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.ingredient_rich, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.ingredient_image, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.ingredient_name, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.ingredient_quan, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.ingredient_gram, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.tips_image, indexSampledLayoutView++);
+        INGREDIENT_VIEW_INDEXES.put(R.id.nutrition_image, indexSampledLayoutView++);
     }
 
     // Non-zero while bindings still have to be executed

@@ -38,36 +38,36 @@ public class IngredientSearchBinding extends FilterLayoutBinding  {
     private long dirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.labels1, 3);
-        sViewsWithIds.put(R.ViewIds.textview1, 4);
-        sViewsWithIds.put(R.ViewIds.ingredient_title_separator, 5);
-        sViewsWithIds.put(R.ViewIds.txt_clear_ingredients, 6);
-        sViewsWithIds.put(R.ViewIds.data1, 7);
-        sViewsWithIds.put(R.ViewIds.card_view_search, 8);
-        sViewsWithIds.put(R.ViewIds.search_ingredient_name, 9);
-        sViewsWithIds.put(R.ViewIds.voice_input, 10);
-        sViewsWithIds.put(R.ViewIds.txt_include_ing, 11);
-        sViewsWithIds.put(R.ViewIds.txt_exclude_ing, 12);
-        sViewsWithIds.put(R.ViewIds.data2, 13);
-        sViewsWithIds.put(R.ViewIds.ll_included_ing, 14);
-        sViewsWithIds.put(R.ViewIds.iv_included_ing, 15);
-        sViewsWithIds.put(R.ViewIds.recycler_included_ing, 16);
-        sViewsWithIds.put(R.ViewIds.ll_excluded_ing, 17);
-        sViewsWithIds.put(R.ViewIds.iv_excluded_ing, 18);
-        sViewsWithIds.put(R.ViewIds.recycler_excluded_ing, 19);
-        sViewsWithIds.put(R.ViewIds.separator1, 20);
-        sViewsWithIds.put(R.ViewIds.rl_main, 21);
-        sViewsWithIds.put(R.ViewIds.ll_dietary_need, 22);
-        sViewsWithIds.put(R.ViewIds.by_dietary_need, 23);
-        sViewsWithIds.put(R.ViewIds.separator2, 24);
-        sViewsWithIds.put(R.ViewIds.txt_clear_grid, 25);
-        sViewsWithIds.put(R.ViewIds.recycler_type_of_diet, 26);
-        sViewsWithIds.put(R.ViewIds.ingredients_list_view, 27);
-        sViewsWithIds.put(R.ViewIds.ll_buttons, 28);
-        sViewsWithIds.put(R.ViewIds.go_simple_search, 29);
-        sViewsWithIds.put(R.ViewIds.progress, 30);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.labels1, 3);
+        sViewsWithIds.put(R.id.textview1, 4);
+        sViewsWithIds.put(R.id.ingredient_title_separator, 5);
+        sViewsWithIds.put(R.id.txt_clear_ingredients, 6);
+        sViewsWithIds.put(R.id.data1, 7);
+        sViewsWithIds.put(R.id.card_view_search, 8);
+        sViewsWithIds.put(R.id.search_ingredient_name, 9);
+        sViewsWithIds.put(R.id.voice_input, 10);
+        sViewsWithIds.put(R.id.txt_include_ing, 11);
+        sViewsWithIds.put(R.id.txt_exclude_ing, 12);
+        sViewsWithIds.put(R.id.data2, 13);
+        sViewsWithIds.put(R.id.ll_included_ing, 14);
+        sViewsWithIds.put(R.id.iv_included_ing, 15);
+        sViewsWithIds.put(R.id.recycler_included_ing, 16);
+        sViewsWithIds.put(R.id.ll_excluded_ing, 17);
+        sViewsWithIds.put(R.id.iv_excluded_ing, 18);
+        sViewsWithIds.put(R.id.recycler_excluded_ing, 19);
+        sViewsWithIds.put(R.id.separator1, 20);
+        sViewsWithIds.put(R.id.rl_main, 21);
+        sViewsWithIds.put(R.id.ll_dietary_need, 22);
+        sViewsWithIds.put(R.id.by_dietary_need, 23);
+        sViewsWithIds.put(R.id.separator2, 24);
+        sViewsWithIds.put(R.id.txt_clear_grid, 25);
+        sViewsWithIds.put(R.id.recycler_type_of_diet, 26);
+        sViewsWithIds.put(R.id.ingredients_list_view, 27);
+        sViewsWithIds.put(R.id.ll_buttons, 28);
+        sViewsWithIds.put(R.id.go_simple_search, 29);
+        sViewsWithIds.put(R.id.progress, 30);
     }
 
     public IngredientSearchBinding(DataBindingComponent bindingComponent, View root) {
@@ -113,19 +113,19 @@ public class IngredientSearchBinding extends FilterLayoutBinding  {
         // Slot 0 is the root view; its tag is cleared once mapping is done.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,6 +138,6 @@ public class IngredientSearchBinding extends FilterLayoutBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public abstract class IngredientSelectedBinding extends ViewDataBinding {
     public static IngredientSelectedBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
                                                     boolean attachToParent) {
         // Runs on every call through this overload, before delegating.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the four-argument overload.
         return inflate(layoutInflater, parent, attachToParent, null);
     }
@@ -62,6 +62,6 @@ public abstract class IngredientSelectedBinding extends ViewDataBinding {
         // The result is cast to this type. That only works while
         // one_item_search_selected_ingredient is bound to IngredientSelectedBinding; otherwise it
         // throws ClassCastException.
-        return (IngredientSelectedBinding)ViewDataBinding.m(layoutInflater, R.layout.one_item_search_selected_ingredient, parent, attachToParent, componentProvided);
+        return (IngredientSelectedBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.one_item_search_selected_ingredient, parent, attachToParent, componentProvided);
     }
 }

@@ -42,24 +42,24 @@ public class IngredientSelectionBinding extends IngredientSelectionBindingBase {
 	  
         static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put (  R.ViewIds.toolbar, 1 );
-    viewIdMap.put (  R.ViewIds.title, 2 );
-    viewIdMap.put (  R.ViewIds.card_view_search, 3 );
-    viewIdMap.put (  R.ViewIds.search_view, 4 );
-    viewIdMap.put (  R.ViewIds.voice_input, 5 );
-    viewIdMap.put (  R.ViewIds.no_of_recipes, 6 );
-    viewIdMap.put (  R.ViewIds.separator_count, 7 );
-    viewIdMap.put (  R.ViewIds.rl_grid, 8 );
-    viewIdMap.put (  R.ViewIds.selections_grid_view, 9 );
-    viewIdMap.put (  R.ViewIds.no_items_layout, 10 );
-    viewIdMap.put (  R.ViewIds.no_item_image, 11 );
-    viewIdMap.put (  R.ViewIds.ingredients_list_view, 12 );
-    viewIdMap.put (  R.ViewIds.cooking_pot, 13 );
-    viewIdMap.put (  R.ViewIds.separator_go_button, 14 );
-    viewIdMap.put (  R.ViewIds.go_button, 15 );
-    viewIdMap.put (  R.ViewIds.bottom_view, 16 );
-    viewIdMap.put (  R.ViewIds.progress, 17 );
-    viewIdMap.put (  R.ViewIds.adView, 18 );
+    viewIdMap.put (  R.id.toolbar, 1 );
+    viewIdMap.put (  R.id.title, 2 );
+    viewIdMap.put (  R.id.card_view_search, 3 );
+    viewIdMap.put (  R.id.search_view, 4 );
+    viewIdMap.put (  R.id.voice_input, 5 );
+    viewIdMap.put (  R.id.no_of_recipes, 6 );
+    viewIdMap.put (  R.id.separator_count, 7 );
+    viewIdMap.put (  R.id.rl_grid, 8 );
+    viewIdMap.put (  R.id.selections_grid_view, 9 );
+    viewIdMap.put (  R.id.no_items_layout, 10 );
+    viewIdMap.put (  R.id.no_item_image, 11 );
+    viewIdMap.put (  R.id.ingredients_list_view, 12 );
+    viewIdMap.put (  R.id.cooking_pot, 13 );
+    viewIdMap.put (  R.id.separator_go_button, 14 );
+    viewIdMap.put (  R.id.go_button, 15 );
+    viewIdMap.put (  R.id.bottom_view, 16 );
+    viewIdMap.put (  R.id.progress, 17 );
+    viewIdMap.put (  R.id.adView, 18 );
 }
   
   
@@ -68,14 +68,14 @@ public class IngredientSelectionBinding extends IngredientSelectionBindingBase {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
                         this.dirtyFlags = 0;
         }
         
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                         // Any non-zero value, including the initial -1 and the 1 set by
                         // markDirty(), means dirty.
@@ -91,7 +91,7 @@ public class IngredientSelectionBinding extends IngredientSelectionBindingBase {
                         this.dirtyFlags = 1;
                 }
         // Called outside the lock, so s() never runs while this binding's monitor is held.
-        s();
+        requestRebind();
         }
         
   	/**

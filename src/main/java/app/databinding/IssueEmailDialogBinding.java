@@ -13,13 +13,13 @@ public class IssueEmailDialogBinding extends IssueEmailDialogBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.issue_title, 1);
-        sViewsWithIds.put(R.ViewIds.issue_msg, 2);
-        sViewsWithIds.put(R.ViewIds.ll_email, 3);
-        sViewsWithIds.put(R.ViewIds.edit_email, 4);
-        sViewsWithIds.put(R.ViewIds.btn_later, 5);
-        sViewsWithIds.put(R.ViewIds.btn_ok_link, 6);
-        sViewsWithIds.put(R.ViewIds.progress, 7);
+        sViewsWithIds.put(R.id.issue_title, 1);
+        sViewsWithIds.put(R.id.issue_msg, 2);
+        sViewsWithIds.put(R.id.ll_email, 3);
+        sViewsWithIds.put(R.id.edit_email, 4);
+        sViewsWithIds.put(R.id.btn_later, 5);
+        sViewsWithIds.put(R.id.btn_ok_link, 6);
+        sViewsWithIds.put(R.id.progress, 7);
     }
 
     public IssueEmailDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,11 +38,11 @@ public class IssueEmailDialogBinding extends IssueEmailDialogBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class IssueEmailDialogBinding extends IssueEmailDialogBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

@@ -27,13 +27,13 @@ public class LanguageSelectionBinding extends LanguageSelectionBindingBase {
 	  
         static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put (  R.ViewIds.bg, 1 );
-    viewIdMap.put (  R.ViewIds.close, 2 );
-    viewIdMap.put (  R.ViewIds.rl_lang_logo, 3 );
-    viewIdMap.put (  R.ViewIds.lang_logo, 4 );
-    viewIdMap.put (  R.ViewIds.tv_title1, 5 );
-    viewIdMap.put (  R.ViewIds.selection_list, 6 );
-    viewIdMap.put (  R.ViewIds.progress_bar, 7 );
+    viewIdMap.put (  R.id.bg, 1 );
+    viewIdMap.put (  R.id.close, 2 );
+    viewIdMap.put (  R.id.rl_lang_logo, 3 );
+    viewIdMap.put (  R.id.lang_logo, 4 );
+    viewIdMap.put (  R.id.tv_title1, 5 );
+    viewIdMap.put (  R.id.selection_list, 6 );
+    viewIdMap.put (  R.id.progress_bar, 7 );
 }
   
   
@@ -42,14 +42,14 @@ public class LanguageSelectionBinding extends LanguageSelectionBindingBase {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
                         this.dirtyFlags = 0;
         }
         
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                         if (this.dirtyFlags != 0) {
                                 return true;
@@ -62,7 +62,7 @@ public class LanguageSelectionBinding extends LanguageSelectionBindingBase {
                 synchronized(this) {
                         this.dirtyFlags = 1;
                 }
-        s();
+        requestRebind();
         }
         
   	/**

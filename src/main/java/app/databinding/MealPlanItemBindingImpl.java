@@ -50,16 +50,16 @@ public class MealPlanItemBindingImpl extends MealPlanItemBinding  {
             , (RelativeLayout) bindings[3]
             , (RelativeLayout) bindings[0]
             );
-        // rightLayout comes from the superclass constructor, so this call has to follow super.
-        this.rightLayout.setTag(null);
-        t(root);
+        // secondLayout comes from the superclass constructor, so this call has to follow super.
+        this.secondLayout.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

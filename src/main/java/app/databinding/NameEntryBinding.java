@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,18 +23,18 @@ public class NameEntryBinding extends NameEntryBaseBinding  {
     private long nameDirtyFlags = -1;
 
     static {
-        nameViewIndexes.put(R.ViewIds.link_msg, 1);
-        nameViewIndexes.put(R.ViewIds.ll_name, 2);
-        nameViewIndexes.put(R.ViewIds.edit_name, 3);
-        nameViewIndexes.put(R.ViewIds.btn_later, 4);
-        nameViewIndexes.put(R.ViewIds.btn_submit, 5);
-        nameViewIndexes.put(R.ViewIds.progress, 6);
+        nameViewIndexes.put(R.id.link_msg, 1);
+        nameViewIndexes.put(R.id.ll_name, 2);
+        nameViewIndexes.put(R.id.edit_name, 3);
+        nameViewIndexes.put(R.id.btn_later, 4);
+        nameViewIndexes.put(R.id.btn_submit, 5);
+        nameViewIndexes.put(R.id.progress, 6);
     }
-    public NameEntryBinding(e_2 bindingComponent, View root) {
+    public NameEntryBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is slot 0 plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, nameViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, nameViewIndexes));
     }
-    private NameEntryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private NameEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two buttons in slots 4 and 5 are cast to TextView, and the name field in slot 3 to
         // EditText, in the superclass parameter order.
         super(bindingComponent, root, 0
@@ -49,18 +49,18 @@ public class NameEntryBinding extends NameEntryBaseBinding  {
         this.rootLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             nameDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the initial -1.
             return nameDirtyFlags != 0;
@@ -71,6 +71,6 @@ public class NameEntryBinding extends NameEntryBaseBinding  {
         synchronized(this) {
             nameDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -44,14 +44,14 @@ public class NavDrawerBinding extends NavDrawerBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -66,7 +66,7 @@ public class NavDrawerBinding extends NavDrawerBindingBase {
             dirtyFlags = 1;
 
         }
-        s();
+        requestRebind();
     }
 
     private NavDrawerBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {

@@ -51,7 +51,7 @@ public class NutritionItemBinding extends NutritionItemBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private NutritionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

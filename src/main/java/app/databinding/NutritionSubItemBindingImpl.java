@@ -39,14 +39,14 @@ public class NutritionSubItemBindingImpl extends NutritionSubItemBinding  {
             );
         // rootLayout is assigned by the superclass constructor, so this runs after super.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -37,7 +37,7 @@ public abstract class OneItemApplianceBinding extends ViewDataBinding {
      * Calls f_2.d(), then inflates with a null binding component.
      */
     public static OneItemApplianceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     /**

@@ -31,7 +31,7 @@ public abstract class OneItemNutrientBinding extends ViewDataBinding {
      * Calls f_2.d() before delegating with a null component.
      */
     public static OneItemNutrientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     /**

@@ -19,14 +19,14 @@ public class PlanListBindingImpl extends PlanListBinding {
         // bindings[0] is the root, so mapped views start at 1. The put order fixes each view's
         // index in the constructor.
         int indexSampledLayoutView = 1;
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.toolbar, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.title, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.title1, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.plan_list_view, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.no_items_layout, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.no_items, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.no_items_text_view, indexSampledLayoutView++);
-        PLAN_LIST_VIEW_INDEXES.put(R.ViewIds.adView, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.toolbar, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.title, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.title1, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.plan_list_view, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.no_items_layout, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.no_items, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.no_items_text_view, indexSampledLayoutView++);
+        PLAN_LIST_VIEW_INDEXES.put(R.id.adView, indexSampledLayoutView++);
     }
 
     // Non-zero while bindings still have to be executed

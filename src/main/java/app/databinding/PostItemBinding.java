@@ -11,60 +11,60 @@ public class PostItemBinding extends PostItemBindingBase {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.toolbar, 1);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.title, 2);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.container, 3);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.inside_container, 4);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rr_inside_layout, 5);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_post_view, 6);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_profile_photo, 7);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_channel_profile_image, 8);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_channel_name, 9);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_user_name, 10);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_date_time, 11);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_post_caption, 12);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_read_more, 13);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_post_tags, 14);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.recycler_post_item, 15);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.dotIndicatorContainer, 16);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_likes_ll, 17);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_likes, 18);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_likes_count, 19);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_share_ll, 20);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_share, 21);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_share_count, 22);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_comments_ll, 23);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_comments, 24);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_comments_count, 25);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.view, 26);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rv_post_comments, 27);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_no_comments, 28);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rr_progress_bar_comments, 29);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.progress_bar, 30);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.bottomContainer, 31);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_comment_reply_layout, 32);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_add_comment, 33);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_my_profile_add_comment, 34);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_my_channel_profile_image, 35);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_add_comment, 36);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.et_add_comment, 37);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_post_comment, 38);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_comment_reply, 39);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_my_profile_comment_reply, 40);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_my_channel_profile_image_comment_reply, 41);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_comment_reply, 42);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.et_comment_reply, 43);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_post_comment_reply, 44);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rr_discard_reply, 45);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_discard_reply, 46);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_edit_comment, 47);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.cv_my_profile_edit_comment, 48);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_my_channel_profile_image_edit_comment, 49);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.ll_edit_comment, 50);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.et_edit_comment, 51);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tv_post_edit_comment, 52);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.rr_discard_edit_comment, 53);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.iv_discard_edit_comment, 54);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.toolbar, 1);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.title, 2);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.container, 3);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.inside_container, 4);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rr_inside_layout, 5);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_post_view, 6);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_profile_photo, 7);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_channel_profile_image, 8);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_channel_name, 9);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_user_name, 10);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_date_time, 11);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_post_caption, 12);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_read_more, 13);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_post_tags, 14);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.recycler_post_item, 15);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.dotIndicatorContainer, 16);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_likes_ll, 17);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_likes, 18);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_likes_count, 19);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_share_ll, 20);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_share, 21);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_share_count, 22);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_comments_ll, 23);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_comments, 24);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_comments_count, 25);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.view, 26);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rv_post_comments, 27);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_no_comments, 28);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rr_progress_bar_comments, 29);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.progress_bar, 30);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.bottomContainer, 31);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_comment_reply_layout, 32);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_add_comment, 33);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_my_profile_add_comment, 34);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_my_channel_profile_image, 35);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_add_comment, 36);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.et_add_comment, 37);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_post_comment, 38);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_comment_reply, 39);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_my_profile_comment_reply, 40);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_my_channel_profile_image_comment_reply, 41);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_comment_reply, 42);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.et_comment_reply, 43);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_post_comment_reply, 44);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rr_discard_reply, 45);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_discard_reply, 46);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_edit_comment, 47);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.cv_my_profile_edit_comment, 48);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_my_channel_profile_image_edit_comment, 49);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.ll_edit_comment, 50);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.et_edit_comment, 51);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tv_post_edit_comment, 52);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.rr_discard_edit_comment, 53);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.iv_discard_edit_comment, 54);
     }
 
     public PostItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -83,11 +83,11 @@ public class PostItemBinding extends PostItemBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class PostItemBinding extends PostItemBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

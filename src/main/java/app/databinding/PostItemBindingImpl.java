@@ -202,15 +202,15 @@ public class PostItemBindingImpl extends PostItemBinding2  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[62]
             , (android.widget.TextView) bindings[19]
-            , (cc.seltavik.com.chefchili.utils.CustomVideoView) bindings[59]
-            , (cc.seltavik.com.chefchili.utils.CustomVideoView) bindings[16]
+            , (cc.seltavik.com.chefchili.utils.widget.CustomVideoView) bindings[59]
+            , (cc.seltavik.com.chefchili.utils.widget.CustomVideoView) bindings[16]
             , (android.view.View) bindings[41]
             );
         // Slot 0 always holds the root view, which sViewsWithIds does not list.
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag left on the root during mapping.
         this.mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         // Leaves one bit set, so l() reports pending work until g() runs.
         markDirty();
     }
@@ -224,7 +224,7 @@ public class PostItemBindingImpl extends PostItemBinding2  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -232,7 +232,7 @@ public class PostItemBindingImpl extends PostItemBinding2  {
      * sees a half-done change.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -243,7 +243,7 @@ public class PostItemBindingImpl extends PostItemBinding2  {
 
     // No variables are bound, so executing the bindings only clears the dirty flags.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -24,15 +24,15 @@ public class PostListBinding extends PostListBindingBase
 
     static
     {
-        viewIdMap.put(R.ViewIds.topView, 1);
-        viewIdMap.put(R.ViewIds.nested_scroll_view, 2);
-        viewIdMap.put(R.ViewIds.ll_post_already_uploaded, 3);
-        viewIdMap.put(R.ViewIds.rv_post_data, 4);
-        viewIdMap.put(R.ViewIds.progress_post_data, 5);
-        viewIdMap.put(R.ViewIds.tv_no_posts_yet, 6);
-        viewIdMap.put(R.ViewIds.rl_refresh_progress, 7);
-        viewIdMap.put(R.ViewIds.refresh_progress_bar, 8);
-        viewIdMap.put(R.ViewIds.adView, 9);
+        viewIdMap.put(R.id.topView, 1);
+        viewIdMap.put(R.id.nested_scroll_view, 2);
+        viewIdMap.put(R.id.ll_post_already_uploaded, 3);
+        viewIdMap.put(R.id.rv_post_data, 4);
+        viewIdMap.put(R.id.progress_post_data, 5);
+        viewIdMap.put(R.id.tv_no_posts_yet, 6);
+        viewIdMap.put(R.id.rl_refresh_progress, 7);
+        viewIdMap.put(R.id.refresh_progress_bar, 8);
+        viewIdMap.put(R.id.adView, 9);
     }
 
     public PostListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

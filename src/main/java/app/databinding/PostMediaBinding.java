@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import cc.seltavik.com.chefchili.utils.CustomVideoView;
+import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -77,7 +77,7 @@ public class PostMediaBinding extends ChannelPostItemBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private PostMediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

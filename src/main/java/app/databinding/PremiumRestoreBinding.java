@@ -23,36 +23,36 @@ public class PremiumRestoreBinding extends PremiumRestoreBindingBase {
 
     static {
         // Index 0 is kept for the root RelativeLayout, so the ids here use 1 to 30.
-        VIEW_IDS.put(R.ViewIds.toolbar, 1);
-        VIEW_IDS.put(R.ViewIds.title, 2);
-        VIEW_IDS.put(R.ViewIds.restore_layout, 3);
-        VIEW_IDS.put(R.ViewIds.restore_text, 4);
-        VIEW_IDS.put(R.ViewIds.restore_icon, 5);
-        VIEW_IDS.put(R.ViewIds.main_layout, 6);
-        VIEW_IDS.put(R.ViewIds.scroll_view, 7);
-        VIEW_IDS.put(R.ViewIds.premium_card_layout, 8);
-        VIEW_IDS.put(R.ViewIds.premium_title, 9);
-        VIEW_IDS.put(R.ViewIds.premium_bullet1, 10);
-        VIEW_IDS.put(R.ViewIds.premium_description, 11);
-        VIEW_IDS.put(R.ViewIds.premium_bullet2, 12);
-        VIEW_IDS.put(R.ViewIds.premium_description2, 13);
-        VIEW_IDS.put(R.ViewIds.premium_bullet3, 14);
-        VIEW_IDS.put(R.ViewIds.premium_description3, 15);
-        VIEW_IDS.put(R.ViewIds.premium_bullet4, 16);
-        VIEW_IDS.put(R.ViewIds.premium_description4, 17);
-        VIEW_IDS.put(R.ViewIds.premium_note, 18);
-        VIEW_IDS.put(R.ViewIds.premium_price, 19);
-        VIEW_IDS.put(R.ViewIds.premium_purchase_ll, 20);
-        VIEW_IDS.put(R.ViewIds.premium_purchase, 21);
-        VIEW_IDS.put(R.ViewIds.ad_card_layout, 22);
-        VIEW_IDS.put(R.ViewIds.ad_title, 23);
-        VIEW_IDS.put(R.ViewIds.ad_bullet1, 24);
-        VIEW_IDS.put(R.ViewIds.ad_description, 25);
-        VIEW_IDS.put(R.ViewIds.ad_note, 26);
-        VIEW_IDS.put(R.ViewIds.ad_price, 27);
-        VIEW_IDS.put(R.ViewIds.ad_purchase_ll, 28);
-        VIEW_IDS.put(R.ViewIds.ad_purchase, 29);
-        VIEW_IDS.put(R.ViewIds.bg, 30);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.title, 2);
+        VIEW_IDS.put(R.id.restore_layout, 3);
+        VIEW_IDS.put(R.id.restore_text, 4);
+        VIEW_IDS.put(R.id.restore_icon, 5);
+        VIEW_IDS.put(R.id.main_layout, 6);
+        VIEW_IDS.put(R.id.scroll_view, 7);
+        VIEW_IDS.put(R.id.premium_card_layout, 8);
+        VIEW_IDS.put(R.id.premium_title, 9);
+        VIEW_IDS.put(R.id.premium_bullet1, 10);
+        VIEW_IDS.put(R.id.premium_description, 11);
+        VIEW_IDS.put(R.id.premium_bullet2, 12);
+        VIEW_IDS.put(R.id.premium_description2, 13);
+        VIEW_IDS.put(R.id.premium_bullet3, 14);
+        VIEW_IDS.put(R.id.premium_description3, 15);
+        VIEW_IDS.put(R.id.premium_bullet4, 16);
+        VIEW_IDS.put(R.id.premium_description4, 17);
+        VIEW_IDS.put(R.id.premium_note, 18);
+        VIEW_IDS.put(R.id.premium_price, 19);
+        VIEW_IDS.put(R.id.premium_purchase_ll, 20);
+        VIEW_IDS.put(R.id.premium_purchase, 21);
+        VIEW_IDS.put(R.id.ad_card_layout, 22);
+        VIEW_IDS.put(R.id.ad_title, 23);
+        VIEW_IDS.put(R.id.ad_bullet1, 24);
+        VIEW_IDS.put(R.id.ad_description, 25);
+        VIEW_IDS.put(R.id.ad_note, 26);
+        VIEW_IDS.put(R.id.ad_price, 27);
+        VIEW_IDS.put(R.id.ad_purchase_ll, 28);
+        VIEW_IDS.put(R.id.ad_purchase, 29);
+        VIEW_IDS.put(R.id.bg, 30);
     }
 
     private final RelativeLayout mboundView0;

@@ -41,41 +41,41 @@ public class ProfileHeightWeightBinding extends HeightWeightBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.title, 2);
-        viewIds.put(R.ViewIds.rr_about_you, 3);
-        viewIds.put(R.ViewIds.tv_about_you_title, 4);
-        viewIds.put(R.ViewIds.tv_about_you_info, 5);
-        viewIds.put(R.ViewIds.rr_user_image_login_id, 6);
-        viewIds.put(R.ViewIds.iv_user_image, 7);
-        viewIds.put(R.ViewIds.tv_user_login_id, 8);
-        viewIds.put(R.ViewIds.rl_selected_height_weight, 9);
-        viewIds.put(R.ViewIds.ll_select_weight, 10);
-        viewIds.put(R.ViewIds.tv_enter_weight, 11);
-        viewIds.put(R.ViewIds.ll_select_height, 12);
-        viewIds.put(R.ViewIds.tv_enter_height, 13);
-        viewIds.put(R.ViewIds.radio_layout, 14);
-        viewIds.put(R.ViewIds.rl_lps_mks, 15);
-        viewIds.put(R.ViewIds.iv_lps_mks, 16);
-        viewIds.put(R.ViewIds.lps_mks_title, 17);
-        viewIds.put(R.ViewIds.lps_mks_group, 18);
-        viewIds.put(R.ViewIds.radio_lps, 19);
-        viewIds.put(R.ViewIds.radio_mks, 20);
-        viewIds.put(R.ViewIds.separator2, 21);
-        viewIds.put(R.ViewIds.rl_submit, 22);
-        viewIds.put(R.ViewIds.button_submit, 23);
-        viewIds.put(R.ViewIds.progress_bar, 24);
-        viewIds.put(R.ViewIds.height_weight_card_view, 25);
-        viewIds.put(R.ViewIds.ll_height_view, 26);
-        viewIds.put(R.ViewIds.height_picker, 27);
-        viewIds.put(R.ViewIds.select_cancel_height_view, 28);
-        viewIds.put(R.ViewIds.select_ok_height_view, 29);
-        viewIds.put(R.ViewIds.ll_weight_view, 30);
-        viewIds.put(R.ViewIds.weight_picker_kg, 31);
-        viewIds.put(R.ViewIds.weight_picker_gram, 32);
-        viewIds.put(R.ViewIds.weight_unit, 33);
-        viewIds.put(R.ViewIds.select_cancel_weight_view, 34);
-        viewIds.put(R.ViewIds.select_ok_weight_view, 35);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.rr_about_you, 3);
+        viewIds.put(R.id.tv_about_you_title, 4);
+        viewIds.put(R.id.tv_about_you_info, 5);
+        viewIds.put(R.id.rr_user_image_login_id, 6);
+        viewIds.put(R.id.iv_user_image, 7);
+        viewIds.put(R.id.tv_user_login_id, 8);
+        viewIds.put(R.id.rl_selected_height_weight, 9);
+        viewIds.put(R.id.ll_select_weight, 10);
+        viewIds.put(R.id.tv_enter_weight, 11);
+        viewIds.put(R.id.ll_select_height, 12);
+        viewIds.put(R.id.tv_enter_height, 13);
+        viewIds.put(R.id.radio_layout, 14);
+        viewIds.put(R.id.rl_lps_mks, 15);
+        viewIds.put(R.id.iv_lps_mks, 16);
+        viewIds.put(R.id.lps_mks_title, 17);
+        viewIds.put(R.id.lps_mks_group, 18);
+        viewIds.put(R.id.radio_lps, 19);
+        viewIds.put(R.id.radio_mks, 20);
+        viewIds.put(R.id.separator2, 21);
+        viewIds.put(R.id.rl_submit, 22);
+        viewIds.put(R.id.button_submit, 23);
+        viewIds.put(R.id.progress_bar, 24);
+        viewIds.put(R.id.height_weight_card_view, 25);
+        viewIds.put(R.id.ll_height_view, 26);
+        viewIds.put(R.id.height_picker, 27);
+        viewIds.put(R.id.select_cancel_height_view, 28);
+        viewIds.put(R.id.select_ok_height_view, 29);
+        viewIds.put(R.id.ll_weight_view, 30);
+        viewIds.put(R.id.weight_picker_kg, 31);
+        viewIds.put(R.id.weight_picker_gram, 32);
+        viewIds.put(R.id.weight_unit, 33);
+        viewIds.put(R.id.select_cancel_weight_view, 34);
+        viewIds.put(R.id.select_ok_weight_view, 35);
     }
 
     public ProfileHeightWeightBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,14 +85,14 @@ public class ProfileHeightWeightBinding extends HeightWeightBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -105,7 +105,7 @@ public class ProfileHeightWeightBinding extends HeightWeightBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -157,7 +157,7 @@ public class ProfileHeightWeightBinding extends HeightWeightBindingBase {
         // Slot 0 is the root and becomes rootLayout. Its tag is cleared once the views have been
         // mapped.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

@@ -32,11 +32,11 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.progress_ll, 1);
-        viewIds.put(R.ViewIds.progress_text, 2);
-        viewIds.put(R.ViewIds.progress2, 3);
-        viewIds.put(R.ViewIds.recyclerView, 4);
-        viewIds.put(R.ViewIds.progressBar, 5);
+        sparseIntArray.put(R.id.progress_ll, 1);
+        viewIds.put(R.id.progress_text, 2);
+        viewIds.put(R.id.progress2, 3);
+        viewIds.put(R.id.recyclerView, 4);
+        viewIds.put(R.id.progressBar, 5);
     }
 
     public ProgressRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,14 +45,14 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -62,7 +62,7 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private ProgressRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class ProgressRecyclerBinding extends ProgressRecyclerBindingBase {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's tag after mapping.
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

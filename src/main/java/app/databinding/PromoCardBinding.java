@@ -13,19 +13,19 @@ public class PromoCardBinding extends PromoCardBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.promo_ad, 1);
-        sViewsWithIds.put(R.ViewIds.ll_layout, 2);
-        sViewsWithIds.put(R.ViewIds.title1_p1, 3);
-        sViewsWithIds.put(R.ViewIds.rl_p3, 4);
-        sViewsWithIds.put(R.ViewIds.title1_p3, 5);
-        sViewsWithIds.put(R.ViewIds.title2, 6);
-        sViewsWithIds.put(R.ViewIds.dish_card, 7);
-        sViewsWithIds.put(R.ViewIds.dish, 8);
-        sViewsWithIds.put(R.ViewIds.rl_app_detail, 9);
-        sViewsWithIds.put(R.ViewIds.app_icon, 10);
-        sViewsWithIds.put(R.ViewIds.app_detail, 11);
-        sViewsWithIds.put(R.ViewIds.title5, 12);
-        sViewsWithIds.put(R.ViewIds.title6, 13);
+        sViewsWithIds.put(R.id.promo_ad, 1);
+        sViewsWithIds.put(R.id.ll_layout, 2);
+        sViewsWithIds.put(R.id.title1_p1, 3);
+        sViewsWithIds.put(R.id.rl_p3, 4);
+        sViewsWithIds.put(R.id.title1_p3, 5);
+        sViewsWithIds.put(R.id.title2, 6);
+        sViewsWithIds.put(R.id.dish_card, 7);
+        sViewsWithIds.put(R.id.dish, 8);
+        sViewsWithIds.put(R.id.rl_app_detail, 9);
+        sViewsWithIds.put(R.id.app_icon, 10);
+        sViewsWithIds.put(R.id.app_detail, 11);
+        sViewsWithIds.put(R.id.title5, 12);
+        sViewsWithIds.put(R.id.title6, 13);
     }
 
     public PromoCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,11 +44,11 @@ public class PromoCardBinding extends PromoCardBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class PromoCardBinding extends PromoCardBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

@@ -33,8 +33,8 @@ public class PromoImageBinding extends PromoImageBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.promo_image, 1);
-        viewIds.put(R.ViewIds.close, 2);
+        sparseIntArray.put(R.id.promo_image, 1);
+        viewIds.put(R.id.close, 2);
     }
 
     public PromoImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,14 +43,14 @@ public class PromoImageBinding extends PromoImageBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -60,7 +60,7 @@ public class PromoImageBinding extends PromoImageBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private PromoImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class PromoImageBinding extends PromoImageBindingBase {
         this.dirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

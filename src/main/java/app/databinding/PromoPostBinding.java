@@ -31,22 +31,22 @@ public class PromoPostBinding extends PromoPostBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.promo_ad, 1);
-        viewIds.put(R.ViewIds.title1, 2);
-        viewIds.put(R.ViewIds.title_ll, 3);
-        viewIds.put(R.ViewIds.title2, 4);
-        viewIds.put(R.ViewIds.title3, 5);
-        viewIds.put(R.ViewIds.title4, 6);
-        viewIds.put(R.ViewIds.app_icon, 7);
-        viewIds.put(R.ViewIds.app_detail, 8);
-        viewIds.put(R.ViewIds.title5, 9);
-        viewIds.put(R.ViewIds.title6, 10);
-        viewIds.put(R.ViewIds.kView, 11);
-        viewIds.put(R.ViewIds.post_img_ll, 12);
-        viewIds.put(R.ViewIds.post_img, 13);
-        viewIds.put(R.ViewIds.rl_counter, 14);
-        viewIds.put(R.ViewIds.iv_counter, 15);
-        viewIds.put(R.ViewIds.tv_counter, 16);
+        sparseIntArray.put(R.id.promo_ad, 1);
+        viewIds.put(R.id.title1, 2);
+        viewIds.put(R.id.title_ll, 3);
+        viewIds.put(R.id.title2, 4);
+        viewIds.put(R.id.title3, 5);
+        viewIds.put(R.id.title4, 6);
+        viewIds.put(R.id.app_icon, 7);
+        viewIds.put(R.id.app_detail, 8);
+        viewIds.put(R.id.title5, 9);
+        viewIds.put(R.id.title6, 10);
+        viewIds.put(R.id.kView, 11);
+        viewIds.put(R.id.post_img_ll, 12);
+        viewIds.put(R.id.post_img, 13);
+        viewIds.put(R.id.rl_counter, 14);
+        viewIds.put(R.id.iv_counter, 15);
+        viewIds.put(R.id.tv_counter, 16);
     }
 
     public PromoPostBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,14 +55,14 @@ public class PromoPostBinding extends PromoPostBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class PromoPostBinding extends PromoPostBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private PromoPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class PromoPostBinding extends PromoPostBindingBase {
         this.dirtyFlags = -1;
         // Clears the root's tag once the views are mapped.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

@@ -27,30 +27,30 @@ public class RateReviewBinding extends RateReviewBindingBase  {
     static {
         // Index 0 is left for the root view, so mapped ids start at 1. Each id must be unique: a
         // second put for the same id replaces its index.
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.toolbar, 1);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.title, 2);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.rate_app_text, 3);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.user_review_layout, 4);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.current_user_image, 5);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.edit_review_layout, 6);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.edit_user_rate, 7);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.edit_user_review, 8);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_counter_description, 9);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.cancel_edit, 10);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.submit_button, 11);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.view_review_layout, 12);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.current_user_name, 13);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.iv_review_user_name_edit, 14);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.rate_layout, 15);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.view_user_rate, 16);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.review_date, 17);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.edit, 18);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.delete, 19);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.current_user_review, 20);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.progress_bar, 21);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.other_reviews_list, 22);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.empty_text, 23);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.adView, 24);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.toolbar, 1);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.title, 2);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.rate_app_text, 3);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.user_review_layout, 4);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.current_user_image, 5);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.edit_review_layout, 6);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.edit_user_rate, 7);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.edit_user_review, 8);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.tv_counter_description, 9);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.cancel_edit, 10);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.submit_button, 11);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.view_review_layout, 12);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.current_user_name, 13);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.iv_review_user_name_edit, 14);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.rate_layout, 15);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.view_user_rate, 16);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.review_date, 17);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.edit, 18);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.delete, 19);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.current_user_review, 20);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.progress_bar, 21);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.other_reviews_list, 22);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.empty_text, 23);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.adView, 24);
     }
     private final RelativeLayout rootLayout;
     /**

@@ -26,27 +26,27 @@ public class RecentActivitiesBinding extends RecentActivitiesBindingBase  {
 
     static {
         // Index 0 is the root view and is not in this map. The 21 ids use indices 1 to 21.
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.toolbar, 1);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.title, 2);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_frequent_activities_text, 3);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.frequent_list, 4);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_text_or, 5);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.rr_select_workout_activities, 6);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.select_activities_act, 7);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.sv_recent_activities, 8);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.rr_recent_activities, 9);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_text_recent_activities, 10);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.cv_today_recent_activities, 11);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_text_today, 12);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.recycler_view_today, 13);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.recent_progress, 14);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.no_activity_text_ll, 15);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.no_activity_text, 16);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.cv_yesterday_recent_activities, 17);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.tv_text_yesterday, 18);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.recycler_view_yesterday, 19);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.ll_customise_recent_activities, 20);
-        viewIndexMap.put(com.seltavik.cc.raw_food.R.ViewIds.adView, 21);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.toolbar, 1);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.title, 2);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.tv_frequent_activities_text, 3);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.frequent_list, 4);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.ll_text_or, 5);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.rr_select_workout_activities, 6);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.select_activities_act, 7);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.sv_recent_activities, 8);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.rr_recent_activities, 9);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.tv_text_recent_activities, 10);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.cv_today_recent_activities, 11);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.tv_text_today, 12);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.recycler_view_today, 13);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.recent_progress, 14);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.no_activity_text_ll, 15);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.no_activity_text, 16);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.cv_yesterday_recent_activities, 17);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.tv_text_yesterday, 18);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.recycler_view_yesterday, 19);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.ll_customise_recent_activities, 20);
+        viewIndexMap.put(com.seltavik.cc.raw_food.R.id.adView, 21);
     }
     /**
      * -1 has every bit set, so the binding is pending until executeBindings stores 0.

@@ -56,126 +56,126 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
 	  
         static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put (  R.ViewIds.drawer_layout, 1 );
-    viewIdMap.put (  R.ViewIds.main_layout, 2 );
-    viewIdMap.put (  R.ViewIds.coordinate_layout, 3 );
-    viewIdMap.put (  R.ViewIds.app_bar_layout, 4 );
-    viewIdMap.put (  R.ViewIds.collapsing_toolbar_layout, 5 );
-    viewIdMap.put (  R.ViewIds.recipe_image, 6 );
-    viewIdMap.put (  R.ViewIds.youtube_play_button, 7 );
-    viewIdMap.put (  R.ViewIds.toolbar, 8 );
-    viewIdMap.put (  R.ViewIds.title, 9 );
-    viewIdMap.put (  R.ViewIds.current_view_count_ll, 10 );
-    viewIdMap.put (  R.ViewIds.current_view_count_image, 11 );
-    viewIdMap.put (  R.ViewIds.current_view_count, 12 );
-    viewIdMap.put (  R.ViewIds.video_layout, 13 );
-    viewIdMap.put (  R.ViewIds.video_image, 14 );
-    viewIdMap.put (  R.ViewIds.video_text, 15 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_layout_nav, 16 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_image_nav, 17 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_text_nav, 18 );
-    viewIdMap.put (  R.ViewIds.print_layout, 19 );
-    viewIdMap.put (  R.ViewIds.print_image_view, 20 );
-    viewIdMap.put (  R.ViewIds.print_text, 21 );
-    viewIdMap.put (  R.ViewIds.share_layout, 22 );
-    viewIdMap.put (  R.ViewIds.share_image_view, 23 );
-    viewIdMap.put (  R.ViewIds.share_text, 24 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_layout_top, 25 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_icon, 26 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_text_top, 27 );
-    viewIdMap.put (  R.ViewIds.recipe_name_layout, 28 );
-    viewIdMap.put (  R.ViewIds.recipe_name, 29 );
-    viewIdMap.put (  R.ViewIds.recipe_rating, 30 );
-    viewIdMap.put (  R.ViewIds.layout_edubank, 31 );
-    viewIdMap.put (  R.ViewIds.edubank_layout, 32 );
-    viewIdMap.put (  R.ViewIds.edubank, 33 );
-    viewIdMap.put (  R.ViewIds.edubank_counter, 34 );
-    viewIdMap.put (  R.ViewIds.nested_scroll_view, 35 );
-    viewIdMap.put (  R.ViewIds.serving_layout, 36 );
-    viewIdMap.put (  R.ViewIds.serving_image, 37 );
-    viewIdMap.put (  R.ViewIds.title_serving, 38 );
-    viewIdMap.put (  R.ViewIds.serving_count, 39 );
-    viewIdMap.put (  R.ViewIds.calories_image, 40 );
-    viewIdMap.put (  R.ViewIds.title_calorie, 41 );
-    viewIdMap.put (  R.ViewIds.calories_count, 42 );
-    viewIdMap.put (  R.ViewIds.time_image, 43 );
-    viewIdMap.put (  R.ViewIds.title_time, 44 );
-    viewIdMap.put (  R.ViewIds.total_time, 45 );
-    viewIdMap.put (  R.ViewIds.time_unit, 46 );
-    viewIdMap.put (  R.ViewIds.nutrition_layout, 47 );
-    viewIdMap.put (  R.ViewIds.text_nutrition, 48 );
-    viewIdMap.put (  R.ViewIds.meal_planner_layout, 49 );
-    viewIdMap.put (  R.ViewIds.text_menu_planner, 50 );
-    viewIdMap.put (  R.ViewIds.unit_detail, 51 );
-    viewIdMap.put (  R.ViewIds.ingredient_info, 52 );
-    viewIdMap.put (  R.ViewIds.add_all_ingredient_to_shopping_list, 53 );
-    viewIdMap.put (  R.ViewIds.text_add_all_ingredient, 54 );
-    viewIdMap.put (  R.ViewIds.ingredients_recycler_view, 55 );
-    viewIdMap.put (  R.ViewIds.native_layout1, 56 );
-    viewIdMap.put (  R.ViewIds.native_template1, 57 );
-    viewIdMap.put (  R.ViewIds.native_promo_image, 58 );
-    viewIdMap.put (  R.ViewIds.method_title, 59 );
-    viewIdMap.put (  R.ViewIds.method_text, 60 );
-    viewIdMap.put (  R.ViewIds.handsfree_layout, 61 );
-    viewIdMap.put (  R.ViewIds.text_handsfree, 62 );
-    viewIdMap.put (  R.ViewIds.action_button_layout, 63 );
-    viewIdMap.put (  R.ViewIds.action_play, 64 );
-    viewIdMap.put (  R.ViewIds.action_replay, 65 );
-    viewIdMap.put (  R.ViewIds.action_pause, 66 );
-    viewIdMap.put (  R.ViewIds.photo_video_share_layout, 67 );
-    viewIdMap.put (  R.ViewIds.text_video, 68 );
-    viewIdMap.put (  R.ViewIds.tv_review_heading, 69 );
-    viewIdMap.put (  R.ViewIds.review_progress, 70 );
-    viewIdMap.put (  R.ViewIds.user_review_detail_layout_group, 71 );
-    viewIdMap.put (  R.ViewIds.user_review_detail_layout, 72 );
-    viewIdMap.put (  R.ViewIds.review_user_image_layout, 73 );
-    viewIdMap.put (  R.ViewIds.iv_review_user_image, 74 );
-    viewIdMap.put (  R.ViewIds.review_detail_user_layout, 75 );
-    viewIdMap.put (  R.ViewIds.rl_user_name, 76 );
-    viewIdMap.put (  R.ViewIds.tv_review_user_name, 77 );
-    viewIdMap.put (  R.ViewIds.iv_review_user_name_edit, 78 );
-    viewIdMap.put (  R.ViewIds.rl_option_item, 79 );
-    viewIdMap.put (  R.ViewIds.option_item, 80 );
-    viewIdMap.put (  R.ViewIds.tv_review_date, 81 );
-    viewIdMap.put (  R.ViewIds.user_review_rating, 82 );
-    viewIdMap.put (  R.ViewIds.iv_review_edit, 83 );
-    viewIdMap.put (  R.ViewIds.description_layout_main, 84 );
-    viewIdMap.put (  R.ViewIds.review_description_layout, 85 );
-    viewIdMap.put (  R.ViewIds.tv_review_description, 86 );
-    viewIdMap.put (  R.ViewIds.view_all_reviews_layout, 87 );
-    viewIdMap.put (  R.ViewIds.tv_view_all_reviews, 88 );
-    viewIdMap.put (  R.ViewIds.write_review_layout_main, 89 );
-    viewIdMap.put (  R.ViewIds.write_review_inner_layout, 90 );
-    viewIdMap.put (  R.ViewIds.iv_write_review, 91 );
-    viewIdMap.put (  R.ViewIds.tv_write_review, 92 );
-    viewIdMap.put (  R.ViewIds.login_for_review_layout_main, 93 );
-    viewIdMap.put (  R.ViewIds.login_for_review_inner_layout, 94 );
-    viewIdMap.put (  R.ViewIds.tv_login_for_review, 95 );
-    viewIdMap.put (  R.ViewIds.native_layout2, 96 );
-    viewIdMap.put (  R.ViewIds.start_video, 97 );
-    viewIdMap.put (  R.ViewIds.appliance_layout, 98 );
-    viewIdMap.put (  R.ViewIds.appliance_title, 99 );
-    viewIdMap.put (  R.ViewIds.appliance_recycler_view, 100 );
-    viewIdMap.put (  R.ViewIds.appliance_separator, 101 );
-    viewIdMap.put (  R.ViewIds.tags_layout, 102 );
-    viewIdMap.put (  R.ViewIds.tags_title, 103 );
-    viewIdMap.put (  R.ViewIds.tags_recycler_view, 104 );
-    viewIdMap.put (  R.ViewIds.similar_recipes_layout, 105 );
-    viewIdMap.put (  R.ViewIds.similar_recipes, 106 );
-    viewIdMap.put (  R.ViewIds.similar_recipes_recycler_view, 107 );
-    viewIdMap.put (  R.ViewIds.recipe_video_play, 108 );
-    viewIdMap.put (  R.ViewIds.recipe_next_previous_layout, 109 );
-    viewIdMap.put (  R.ViewIds.previous_recipe, 110 );
-    viewIdMap.put (  R.ViewIds.next_recipe, 111 );
-    viewIdMap.put (  R.ViewIds.chefchili_promo_ll, 112 );
-    viewIdMap.put (  R.ViewIds.chefchili_promo_ll2, 113 );
-    viewIdMap.put (  R.ViewIds.chefchili_promo, 114 );
-    viewIdMap.put (  R.ViewIds.promo_close, 115 );
-    viewIdMap.put (  R.ViewIds.ad_separator, 116 );
-    viewIdMap.put (  R.ViewIds.nv, 117 );
+    viewIdMap.put (  R.id.drawer_layout, 1 );
+    viewIdMap.put (  R.id.main_layout, 2 );
+    viewIdMap.put (  R.id.coordinate_layout, 3 );
+    viewIdMap.put (  R.id.app_bar_layout, 4 );
+    viewIdMap.put (  R.id.collapsing_toolbar_layout, 5 );
+    viewIdMap.put (  R.id.recipe_image, 6 );
+    viewIdMap.put (  R.id.youtube_play_button, 7 );
+    viewIdMap.put (  R.id.toolbar, 8 );
+    viewIdMap.put (  R.id.title, 9 );
+    viewIdMap.put (  R.id.current_view_count_ll, 10 );
+    viewIdMap.put (  R.id.current_view_count_image, 11 );
+    viewIdMap.put (  R.id.current_view_count, 12 );
+    viewIdMap.put (  R.id.video_layout, 13 );
+    viewIdMap.put (  R.id.video_image, 14 );
+    viewIdMap.put (  R.id.video_text, 15 );
+    viewIdMap.put (  R.id.photo_video_share_layout_nav, 16 );
+    viewIdMap.put (  R.id.photo_video_share_image_nav, 17 );
+    viewIdMap.put (  R.id.photo_video_share_text_nav, 18 );
+    viewIdMap.put (  R.id.print_layout, 19 );
+    viewIdMap.put (  R.id.print_image_view, 20 );
+    viewIdMap.put (  R.id.print_text, 21 );
+    viewIdMap.put (  R.id.share_layout, 22 );
+    viewIdMap.put (  R.id.share_image_view, 23 );
+    viewIdMap.put (  R.id.share_text, 24 );
+    viewIdMap.put (  R.id.photo_video_share_layout_top, 25 );
+    viewIdMap.put (  R.id.photo_video_share_icon, 26 );
+    viewIdMap.put (  R.id.photo_video_share_text_top, 27 );
+    viewIdMap.put (  R.id.recipe_name_layout, 28 );
+    viewIdMap.put (  R.id.recipe_name, 29 );
+    viewIdMap.put (  R.id.recipe_rating, 30 );
+    viewIdMap.put (  R.id.layout_edubank, 31 );
+    viewIdMap.put (  R.id.edubank_layout, 32 );
+    viewIdMap.put (  R.id.edubank, 33 );
+    viewIdMap.put (  R.id.edubank_counter, 34 );
+    viewIdMap.put (  R.id.nested_scroll_view, 35 );
+    viewIdMap.put (  R.id.serving_layout, 36 );
+    viewIdMap.put (  R.id.serving_image, 37 );
+    viewIdMap.put (  R.id.title_serving, 38 );
+    viewIdMap.put (  R.id.serving_count, 39 );
+    viewIdMap.put (  R.id.calories_image, 40 );
+    viewIdMap.put (  R.id.title_calorie, 41 );
+    viewIdMap.put (  R.id.calories_count, 42 );
+    viewIdMap.put (  R.id.time_image, 43 );
+    viewIdMap.put (  R.id.title_time, 44 );
+    viewIdMap.put (  R.id.total_time, 45 );
+    viewIdMap.put (  R.id.time_unit, 46 );
+    viewIdMap.put (  R.id.nutrition_layout, 47 );
+    viewIdMap.put (  R.id.text_nutrition, 48 );
+    viewIdMap.put (  R.id.meal_planner_layout, 49 );
+    viewIdMap.put (  R.id.text_menu_planner, 50 );
+    viewIdMap.put (  R.id.unit_detail, 51 );
+    viewIdMap.put (  R.id.ingredient_info, 52 );
+    viewIdMap.put (  R.id.add_all_ingredient_to_shopping_list, 53 );
+    viewIdMap.put (  R.id.text_add_all_ingredient, 54 );
+    viewIdMap.put (  R.id.ingredients_recycler_view, 55 );
+    viewIdMap.put (  R.id.native_layout1, 56 );
+    viewIdMap.put (  R.id.native_template1, 57 );
+    viewIdMap.put (  R.id.native_promo_image, 58 );
+    viewIdMap.put (  R.id.method_title, 59 );
+    viewIdMap.put (  R.id.method_text, 60 );
+    viewIdMap.put (  R.id.handsfree_layout, 61 );
+    viewIdMap.put (  R.id.text_handsfree, 62 );
+    viewIdMap.put (  R.id.action_button_layout, 63 );
+    viewIdMap.put (  R.id.action_play, 64 );
+    viewIdMap.put (  R.id.action_replay, 65 );
+    viewIdMap.put (  R.id.action_pause, 66 );
+    viewIdMap.put (  R.id.photo_video_share_layout, 67 );
+    viewIdMap.put (  R.id.text_video, 68 );
+    viewIdMap.put (  R.id.tv_review_heading, 69 );
+    viewIdMap.put (  R.id.review_progress, 70 );
+    viewIdMap.put (  R.id.user_review_detail_layout_group, 71 );
+    viewIdMap.put (  R.id.user_review_detail_layout, 72 );
+    viewIdMap.put (  R.id.review_user_image_layout, 73 );
+    viewIdMap.put (  R.id.iv_review_user_image, 74 );
+    viewIdMap.put (  R.id.review_detail_user_layout, 75 );
+    viewIdMap.put (  R.id.rl_user_name, 76 );
+    viewIdMap.put (  R.id.tv_review_user_name, 77 );
+    viewIdMap.put (  R.id.iv_review_user_name_edit, 78 );
+    viewIdMap.put (  R.id.rl_option_item, 79 );
+    viewIdMap.put (  R.id.option_item, 80 );
+    viewIdMap.put (  R.id.tv_review_date, 81 );
+    viewIdMap.put (  R.id.user_review_rating, 82 );
+    viewIdMap.put (  R.id.iv_review_edit, 83 );
+    viewIdMap.put (  R.id.description_layout_main, 84 );
+    viewIdMap.put (  R.id.review_description_layout, 85 );
+    viewIdMap.put (  R.id.tv_review_description, 86 );
+    viewIdMap.put (  R.id.view_all_reviews_layout, 87 );
+    viewIdMap.put (  R.id.tv_view_all_reviews, 88 );
+    viewIdMap.put (  R.id.write_review_layout_main, 89 );
+    viewIdMap.put (  R.id.write_review_inner_layout, 90 );
+    viewIdMap.put (  R.id.iv_write_review, 91 );
+    viewIdMap.put (  R.id.tv_write_review, 92 );
+    viewIdMap.put (  R.id.login_for_review_layout_main, 93 );
+    viewIdMap.put (  R.id.login_for_review_inner_layout, 94 );
+    viewIdMap.put (  R.id.tv_login_for_review, 95 );
+    viewIdMap.put (  R.id.native_layout2, 96 );
+    viewIdMap.put (  R.id.start_video, 97 );
+    viewIdMap.put (  R.id.appliance_layout, 98 );
+    viewIdMap.put (  R.id.appliance_title, 99 );
+    viewIdMap.put (  R.id.appliance_recycler_view, 100 );
+    viewIdMap.put (  R.id.appliance_separator, 101 );
+    viewIdMap.put (  R.id.tags_layout, 102 );
+    viewIdMap.put (  R.id.tags_title, 103 );
+    viewIdMap.put (  R.id.tags_recycler_view, 104 );
+    viewIdMap.put (  R.id.similar_recipes_layout, 105 );
+    viewIdMap.put (  R.id.similar_recipes, 106 );
+    viewIdMap.put (  R.id.similar_recipes_recycler_view, 107 );
+    viewIdMap.put (  R.id.recipe_video_play, 108 );
+    viewIdMap.put (  R.id.recipe_next_previous_layout, 109 );
+    viewIdMap.put (  R.id.previous_recipe, 110 );
+    viewIdMap.put (  R.id.next_recipe, 111 );
+    viewIdMap.put (  R.id.chefchili_promo_ll, 112 );
+    viewIdMap.put (  R.id.chefchili_promo_ll2, 113 );
+    viewIdMap.put (  R.id.chefchili_promo, 114 );
+    viewIdMap.put (  R.id.promo_close, 115 );
+    viewIdMap.put (  R.id.ad_separator, 116 );
+    viewIdMap.put (  R.id.nv, 117 );
     // 118 is the highest slot in use; the slot count passed in the public constructor depends on
     // it.
-    viewIdMap.put (  R.ViewIds.adView, 118 );
+    viewIdMap.put (  R.id.adView, 118 );
 }
   
   
@@ -197,7 +197,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
      * a value.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
                         this.dirtyFlags = 0;
         }
@@ -208,7 +208,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
      * another thread is seen whole.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                         if (this.dirtyFlags != 0) {
                                 return true;
@@ -226,7 +226,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
                 }
         // Called after the lock is released, so s() never runs while this binding's monitor is
         // held.
-        s();
+        requestRebind();
         }
         
   	/**

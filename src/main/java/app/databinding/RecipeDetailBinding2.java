@@ -82,7 +82,7 @@ public class RecipeDetailBinding2 extends RecipeListItemBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private RecipeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -32,36 +32,36 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
     private long recipeDirtyFlags = -1;
 
     static {
-        recipeViewIndexes.put(R.ViewIds.layout_main, 1);
-        recipeViewIndexes.put(R.ViewIds.layout_recipe_image_card, 2);
-        recipeViewIndexes.put(R.ViewIds.layout_recipe_image, 3);
-        recipeViewIndexes.put(R.ViewIds.recipe_image, 4);
-        recipeViewIndexes.put(R.ViewIds.view_all_recipe_image, 5);
-        recipeViewIndexes.put(R.ViewIds.current_view_count_ll, 6);
-        recipeViewIndexes.put(R.ViewIds.current_view_count, 7);
-        recipeViewIndexes.put(R.ViewIds.preparation_video_play, 8);
-        recipeViewIndexes.put(R.ViewIds.edubank_layout, 9);
-        recipeViewIndexes.put(R.ViewIds.edubank, 10);
-        recipeViewIndexes.put(R.ViewIds.edubank_counter, 11);
-        recipeViewIndexes.put(R.ViewIds.layout_recipe_detail, 12);
-        recipeViewIndexes.put(R.ViewIds.recipe_name, 13);
-        recipeViewIndexes.put(R.ViewIds.ll_detail_bottom, 14);
-        recipeViewIndexes.put(R.ViewIds.iv_calorie, 15);
-        recipeViewIndexes.put(R.ViewIds.tv_calorie, 16);
-        recipeViewIndexes.put(R.ViewIds.iv_time, 17);
-        recipeViewIndexes.put(R.ViewIds.tv_time, 18);
-        recipeViewIndexes.put(R.ViewIds.blur_layer, 19);
-        recipeViewIndexes.put(R.ViewIds.lock_ll, 20);
-        recipeViewIndexes.put(R.ViewIds.lock_icon, 21);
+        recipeViewIndexes.put(R.id.layout_main, 1);
+        recipeViewIndexes.put(R.id.layout_recipe_image_card, 2);
+        recipeViewIndexes.put(R.id.layout_recipe_image, 3);
+        recipeViewIndexes.put(R.id.recipe_image, 4);
+        recipeViewIndexes.put(R.id.view_all_recipe_image, 5);
+        recipeViewIndexes.put(R.id.current_view_count_ll, 6);
+        recipeViewIndexes.put(R.id.current_view_count, 7);
+        recipeViewIndexes.put(R.id.preparation_video_play, 8);
+        recipeViewIndexes.put(R.id.edubank_layout, 9);
+        recipeViewIndexes.put(R.id.edubank, 10);
+        recipeViewIndexes.put(R.id.edubank_counter, 11);
+        recipeViewIndexes.put(R.id.layout_recipe_detail, 12);
+        recipeViewIndexes.put(R.id.recipe_name, 13);
+        recipeViewIndexes.put(R.id.ll_detail_bottom, 14);
+        recipeViewIndexes.put(R.id.iv_calorie, 15);
+        recipeViewIndexes.put(R.id.tv_calorie, 16);
+        recipeViewIndexes.put(R.id.iv_time, 17);
+        recipeViewIndexes.put(R.id.tv_time, 18);
+        recipeViewIndexes.put(R.id.blur_layer, 19);
+        recipeViewIndexes.put(R.id.lock_ll, 20);
+        recipeViewIndexes.put(R.id.lock_icon, 21);
     }
 
 
-    public RecipeDetailBinding3(e_2 bindingComponent, View root) {
+    public RecipeDetailBinding3(DataBindingComponent bindingComponent, View root) {
         // 22 is the array length: slot 0 plus the 21 mapped slots. Any view added to the map needs
         // this count raised to match.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, null, recipeViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, recipeViewIndexes));
     }
-    private RecipeDetailBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecipeDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument casts a fixed slot, in the order the superclass constructor declares its
         // parameters, not in slot order. A wrong slot number throws ClassCastException or puts the
         // wrong view in a field.
@@ -92,12 +92,12 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
         this.cardView.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // All reads and writes of the flag go through this monitor, so a clear here and a set in
         // markDirty never interleave.
         synchronized(this) {
@@ -105,7 +105,7 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return recipeDirtyFlags != 0;
         }
@@ -116,6 +116,6 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
             recipeDirtyFlags = 0x1L;
         }
         // s() is called after the lock is released, so it never runs while this monitor is held.
-        s();
+        requestRebind();
     }
 }

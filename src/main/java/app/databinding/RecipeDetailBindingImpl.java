@@ -73,7 +73,7 @@ public class RecipeDetailBindingImpl extends RecipeDetailBinding  {
         // Assigned before the setTag call below, which dereferences it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -81,7 +81,7 @@ public class RecipeDetailBindingImpl extends RecipeDetailBinding  {
             // A single dirty bit, since nothing here has per-expression flags.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -150,7 +150,7 @@ public class RecipeDetailFullBinding extends RecipeDetailFullBindingBase {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private RecipeDetailFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,14 +22,14 @@ public class RecipeEntityBinding extends UserEntityItemBinding  {
 
     static {
         // Index 0 is the root. The eight ids take 1 to 8, so the array size is 9.
-        viewIndexMap.put(R.ViewIds.cv_recipe_image, 1);
-        viewIndexMap.put(R.ViewIds.entity_image, 2);
-        viewIndexMap.put(R.ViewIds.entity_name, 3);
-        viewIndexMap.put(R.ViewIds.lockItem, 4);
-        viewIndexMap.put(R.ViewIds.rateBar, 5);
-        viewIndexMap.put(R.ViewIds.time, 6);
-        viewIndexMap.put(R.ViewIds.entity_desc, 7);
-        viewIndexMap.put(R.ViewIds.separator, 8);
+        viewIndexMap.put(R.id.cv_recipe_image, 1);
+        viewIndexMap.put(R.id.entity_image, 2);
+        viewIndexMap.put(R.id.entity_name, 3);
+        viewIndexMap.put(R.id.lockItem, 4);
+        viewIndexMap.put(R.id.rateBar, 5);
+        viewIndexMap.put(R.id.time, 6);
+        viewIndexMap.put(R.id.entity_desc, 7);
+        viewIndexMap.put(R.id.separator, 8);
     }
     private long mDirtyFlags = -1;
 
@@ -51,8 +51,8 @@ public class RecipeEntityBinding extends UserEntityItemBinding  {
                 , (View) bindings[8]
                 , (TextView) bindings[6]
         );
-        // rootLayout is inherited. super(...) must have assigned it, or this throws.
-        this.rootLayout.setTag(null);
+        // content is inherited. super(...) must have assigned it, or this throws.
+        this.content.setTag(null);
         setRootTag(view);
         // Called last so the rebind sees every field set.
         invalidateAll();

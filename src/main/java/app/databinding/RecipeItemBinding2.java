@@ -28,10 +28,10 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.layout_main, 1);
-        viewIds.put(R.ViewIds.recipe_image, 2);
-        viewIds.put(R.ViewIds.layout_recipe_detail, 3);
-        viewIds.put(R.ViewIds.name, 4);
+        sparseIntArray.put(R.id.layout_main, 1);
+        viewIds.put(R.id.recipe_image, 2);
+        viewIds.put(R.id.layout_recipe_detail, 3);
+        viewIds.put(R.id.name, 4);
     }
 
     public RecipeItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,14 +40,14 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private RecipeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
         // Clears the tag on the root card after mapping, the same way the other bindings treat
         // their root.
         this.cardView.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

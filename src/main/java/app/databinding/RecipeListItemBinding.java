@@ -87,7 +87,7 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
      * Calls f_2.d() before delegating with a null component.
      */
     public static RecipeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -95,7 +95,7 @@ public class RecipeMediaUploadBindingImpl extends RecipeMediaUploadBinding  {
         // Slot 0 always holds the root view, found without an entry in sViewsWithIds.
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         // Leaves one bit set, so l() reports pending work until g() runs.
         markDirty();
     }
@@ -109,14 +109,14 @@ public class RecipeMediaUploadBindingImpl extends RecipeMediaUploadBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock that markDirty and g() write them with.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class RecipeMediaUploadBindingImpl extends RecipeMediaUploadBinding  {
 
     // No variables are bound, so executing the bindings only clears the dirty flags.
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -20,9 +20,9 @@ public class RecipeTagBinding extends RecipeTagItemBinding  {
 
     static {
         // Index 0 is the root CardView. The ids take 1 to 3, so the array size is 4.
-        viewIndexMap.put(R.ViewIds.category_icons, 1);
-        viewIndexMap.put(R.ViewIds.recipe_tag_title, 2);
-        viewIndexMap.put(R.ViewIds.recipe_tag_text, 3);
+        viewIndexMap.put(R.id.category_icons, 1);
+        viewIndexMap.put(R.id.recipe_tag_title, 2);
+        viewIndexMap.put(R.id.recipe_tag_text, 3);
     }
     private long mDirtyFlags = -1;
 
@@ -38,8 +38,8 @@ public class RecipeTagBinding extends RecipeTagItemBinding  {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
-        // cardView is inherited. It must be assigned by super(...) before this runs.
-        this.cardView.setTag(null);
+        // container is inherited. It must be assigned by super(...) before this runs.
+        this.container.setTag(null);
         setRootTag(view);
         // Called after all fields are set.
         invalidateAll();

@@ -38,7 +38,7 @@ public abstract class RecipeTagItemBinding extends ViewDataBinding {
      * Shorthand for inflateWithComponent with a null component.
      */
     public static RecipeTagItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

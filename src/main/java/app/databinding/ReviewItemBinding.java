@@ -23,16 +23,16 @@ public class ReviewItemBinding extends RecipeReviewItemBinding
 
     static
     {
-        viewIdMap.put(R.ViewIds.vote_up_badge, 2);
-        viewIdMap.put(R.ViewIds.vote_down_badge, 3);
-        viewIdMap.put(R.ViewIds.user_image, 4);
-        viewIdMap.put(R.ViewIds.user_name, 5);
-        viewIdMap.put(R.ViewIds.ll_user_rate, 6);
-        viewIdMap.put(R.ViewIds.user_rate, 7);
-        viewIdMap.put(R.ViewIds.review_date, 8);
-        viewIdMap.put(R.ViewIds.rl_option_item, 9);
-        viewIdMap.put(R.ViewIds.option_item, 10);
-        viewIdMap.put(R.ViewIds.user_review, 11);
+        viewIdMap.put(R.id.vote_up_badge, 2);
+        viewIdMap.put(R.id.vote_down_badge, 3);
+        viewIdMap.put(R.id.user_image, 4);
+        viewIdMap.put(R.id.user_name, 5);
+        viewIdMap.put(R.id.ll_user_rate, 6);
+        viewIdMap.put(R.id.user_rate, 7);
+        viewIdMap.put(R.id.review_date, 8);
+        viewIdMap.put(R.id.rl_option_item, 9);
+        viewIdMap.put(R.id.option_item, 10);
+        viewIdMap.put(R.id.user_review, 11);
     }
 
     public ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)

@@ -29,13 +29,13 @@ public class ReviewSyncBinding extends ReviewSyncBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.title, 2);
-        viewIds.put(R.ViewIds.sync_progress_layout, 3);
-        viewIds.put(R.ViewIds.progress_bar, 4);
-        viewIds.put(R.ViewIds.userRecycler, 5);
-        viewIds.put(R.ViewIds.no_review, 6);
-        viewIds.put(R.ViewIds.adView, 7);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.sync_progress_layout, 3);
+        viewIds.put(R.id.progress_bar, 4);
+        viewIds.put(R.id.userRecycler, 5);
+        viewIds.put(R.id.no_review, 6);
+        viewIds.put(R.id.adView, 7);
     }
 
     public ReviewSyncBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,14 +44,14 @@ public class ReviewSyncBinding extends ReviewSyncBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -61,7 +61,7 @@ public class ReviewSyncBinding extends ReviewSyncBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private ReviewSyncBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public class ReviewSyncBinding extends ReviewSyncBindingBase {
         this.dirtyFlags = -1;
         // Clears the tag on the root after mapping.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

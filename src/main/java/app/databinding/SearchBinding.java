@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -29,27 +29,27 @@ public class SearchBinding extends SearchBaseBinding  {
 
     static {
         // Slots 1 to 14 are mapped here. Slot 0 is the outer RelativeLayout and has no entry.
-        searchViewIndexes.put(R.ViewIds.parent_radio_layout, 1);
-        searchViewIndexes.put(R.ViewIds.card_view_search, 2);
-        searchViewIndexes.put(R.ViewIds.search_view, 3);
-        searchViewIndexes.put(R.ViewIds.voice_input, 4);
-        searchViewIndexes.put(R.ViewIds.search_chef_bg, 5);
-        searchViewIndexes.put(R.ViewIds.suggestion, 6);
-        searchViewIndexes.put(R.ViewIds.list_view, 7);
-        searchViewIndexes.put(R.ViewIds.contribute_layout, 8);
-        searchViewIndexes.put(R.ViewIds.text_contribute, 9);
-        searchViewIndexes.put(R.ViewIds.contribute_button, 10);
-        searchViewIndexes.put(R.ViewIds.radio_layout, 11);
-        searchViewIndexes.put(R.ViewIds.by_recipe, 12);
-        searchViewIndexes.put(R.ViewIds.by_ingredient, 13);
-        searchViewIndexes.put(R.ViewIds.progress_bar, 14);
+        searchViewIndexes.put(R.id.parent_radio_layout, 1);
+        searchViewIndexes.put(R.id.card_view_search, 2);
+        searchViewIndexes.put(R.id.search_view, 3);
+        searchViewIndexes.put(R.id.voice_input, 4);
+        searchViewIndexes.put(R.id.search_chef_bg, 5);
+        searchViewIndexes.put(R.id.suggestion, 6);
+        searchViewIndexes.put(R.id.list_view, 7);
+        searchViewIndexes.put(R.id.contribute_layout, 8);
+        searchViewIndexes.put(R.id.text_contribute, 9);
+        searchViewIndexes.put(R.id.contribute_button, 10);
+        searchViewIndexes.put(R.id.radio_layout, 11);
+        searchViewIndexes.put(R.id.by_recipe, 12);
+        searchViewIndexes.put(R.id.by_ingredient, 13);
+        searchViewIndexes.put(R.id.progress_bar, 14);
     }
-    public SearchBinding(e_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is slot 0 plus the 14 mapped views. This count must grow with the map, or a new slot
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, null, searchViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, searchViewIndexes));
     }
-    private SearchBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, by_ingredient (slot 13)
         // comes before by_recipe (slot 12), so reordering the casts would swap the two radio
         // buttons.
@@ -73,18 +73,18 @@ public class SearchBinding extends SearchBaseBinding  {
         this.rootLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             searchDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the initial -1.
             return searchDirtyFlags != 0;
@@ -95,6 +95,6 @@ public class SearchBinding extends SearchBaseBinding  {
         synchronized(this) {
             searchDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

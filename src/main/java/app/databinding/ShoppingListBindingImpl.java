@@ -14,23 +14,23 @@ public class ShoppingListBindingImpl extends AbstractShoppingListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.pb_shopping_list, 3);
-        sViewsWithIds.put(R.ViewIds.navigation_layout, 4);
-        sViewsWithIds.put(R.ViewIds.ll_by_recipe, 5);
-        sViewsWithIds.put(R.ViewIds.tv_by_recipe, 6);
-        sViewsWithIds.put(R.ViewIds.view_by_recipe, 7);
-        sViewsWithIds.put(R.ViewIds.ll_by_ingredients, 8);
-        sViewsWithIds.put(R.ViewIds.tv_by_ingredients, 9);
-        sViewsWithIds.put(R.ViewIds.view_by_ingredients, 10);
-        sViewsWithIds.put(R.ViewIds.expandable_shopping_list, 11);
-        sViewsWithIds.put(R.ViewIds.no_items_layout, 12);
-        sViewsWithIds.put(R.ViewIds.no_items, 13);
-        sViewsWithIds.put(R.ViewIds.no_items_text_view, 14);
-        sViewsWithIds.put(R.ViewIds.rr_as_required, 15);
-        sViewsWithIds.put(R.ViewIds.tv_as_required, 16);
-        sViewsWithIds.put(R.ViewIds.adView, 17);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.pb_shopping_list, 3);
+        sViewsWithIds.put(R.id.navigation_layout, 4);
+        sViewsWithIds.put(R.id.ll_by_recipe, 5);
+        sViewsWithIds.put(R.id.tv_by_recipe, 6);
+        sViewsWithIds.put(R.id.view_by_recipe, 7);
+        sViewsWithIds.put(R.id.ll_by_ingredients, 8);
+        sViewsWithIds.put(R.id.tv_by_ingredients, 9);
+        sViewsWithIds.put(R.id.view_by_ingredients, 10);
+        sViewsWithIds.put(R.id.expandable_shopping_list, 11);
+        sViewsWithIds.put(R.id.no_items_layout, 12);
+        sViewsWithIds.put(R.id.no_items, 13);
+        sViewsWithIds.put(R.id.no_items_text_view, 14);
+        sViewsWithIds.put(R.id.rr_as_required, 15);
+        sViewsWithIds.put(R.id.tv_as_required, 16);
+        sViewsWithIds.put(R.id.adView, 17);
     }
 
     public ShoppingListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -19,19 +19,19 @@ public class SignInDialogBindingImpl extends SignInDialogBinding {
         // order they are put here. The constructor reads bindings[] by exactly these numbers, so
         // reordering these lines shifts every view.
         int indexSampledLayoutView = 1;
-        VIEW_INDEXES.put(R.ViewIds.main_parent_layout, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.link_title, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.link_msg, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.ll_email, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.edit_email, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.ll_name, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.edit_name, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.ll_password, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.edit_password, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.login_issue, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.btn_later, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.btn_ok_link, indexSampledLayoutView++);
-        VIEW_INDEXES.put(R.ViewIds.progress, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.main_parent_layout, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.link_title, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.link_msg, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.ll_email, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.edit_email, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.ll_name, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.edit_name, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.ll_password, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.edit_password, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.login_issue, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.btn_later, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.btn_ok_link, indexSampledLayoutView++);
+        VIEW_INDEXES.put(R.id.progress, indexSampledLayoutView++);
     }
 
     // Non-zero while bindings still have to be executed

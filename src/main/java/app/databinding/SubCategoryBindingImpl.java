@@ -16,7 +16,7 @@ public class SubCategoryBindingImpl extends SearchSubCategoryBinding {
     static {
         // sub_cat_text is the only mapped view, so it gets index 1 after the root at 0.
         int indexSampledLayoutView = 1;
-        SUB_CAT_VIEW_INDEXES.put(R.ViewIds.sub_cat_text,indexSampledLayoutView++);
+        SUB_CAT_VIEW_INDEXES.put(R.id.sub_cat_text,indexSampledLayoutView++);
 
     }
 

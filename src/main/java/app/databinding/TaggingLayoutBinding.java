@@ -42,7 +42,7 @@ public abstract class TaggingLayoutBinding extends ViewDataBinding {
      * Calls f_2.d(), then delegates with a null binding component.
      */
     public static TaggingLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     /**

@@ -30,8 +30,8 @@ public class TextListBinding extends IngredientSelectedBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.text, 1);
-        viewIds.put(R.ViewIds.list, 2);
+        sparseIntArray.put(R.id.text, 1);
+        viewIds.put(R.id.list, 2);
     }
 
     public TextListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,14 +40,14 @@ public class TextListBinding extends IngredientSelectedBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public class TextListBinding extends IngredientSelectedBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private TextListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class TextListBinding extends IngredientSelectedBinding {
         this.dirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

@@ -21,9 +21,9 @@ public class TileBinding2 extends DietTileItemBinding  {
 
     static {
         // Index 0 is the root, so the three ids use 1 to 3, and the array size is 4.
-        viewIndexMap.put(R.ViewIds.selector_layout, 1);
-        viewIndexMap.put(R.ViewIds.tile_image, 2);
-        viewIndexMap.put(R.ViewIds.tile_text, 3);
+        viewIndexMap.put(R.id.selector_layout, 1);
+        viewIndexMap.put(R.id.tile_image, 2);
+        viewIndexMap.put(R.id.tile_text, 3);
     }
     private long mDirtyFlags = -1;
 
@@ -39,8 +39,8 @@ public class TileBinding2 extends DietTileItemBinding  {
                 , (ImageView) bindings[2]
                 , (TextView) bindings[3]
         );
-        // rootLayout is inherited. The base constructor must assign it, or this throws.
-        this.rootLayout.setTag(null);
+        // container is inherited. The base constructor must assign it, or this throws.
+        this.container.setTag(null);
         setRootTag(view);
         // Called last, after every field is set.
         invalidateAll();

@@ -21,10 +21,10 @@ public class TileBinding3 extends FestivalItemBinding  {
     private long dirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tile_image, 1);
-        sViewsWithIds.put(R.ViewIds.main_layout, 2);
-        sViewsWithIds.put(R.ViewIds.tile_text, 3);
-        sViewsWithIds.put(R.ViewIds.tile_detail, 4);
+        sViewsWithIds.put(R.id.tile_image, 1);
+        sViewsWithIds.put(R.id.main_layout, 2);
+        sViewsWithIds.put(R.id.tile_text, 3);
+        sViewsWithIds.put(R.id.tile_detail, 4);
     }
 
     public TileBinding3(DataBindingComponent bindingComponent, View root) {
@@ -41,19 +41,19 @@ public class TileBinding3 extends FestivalItemBinding  {
             , (TextView) bindings[3]
             );
         this.festivalLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,6 +69,6 @@ public class TileBinding3 extends FestivalItemBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -13,11 +13,11 @@ public class TileItemBinding extends TileItemBindingBase {
 
     private final RelativeLayout rootLayout2;
     static {
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.main_layout, 1);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tile_icon, 2);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tile_text, 3);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.tile_detail, 4);
-        viewIds.put(com.seltavik.cc.raw_food.R.ViewIds.separator, 5);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.main_layout, 1);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tile_icon, 2);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tile_text, 3);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.tile_detail, 4);
+        viewIds.put(com.seltavik.cc.raw_food.R.id.separator, 5);
     }
 
     public TileItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,11 +37,11 @@ public class TileItemBinding extends TileItemBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class TileItemBinding extends TileItemBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0;
         }

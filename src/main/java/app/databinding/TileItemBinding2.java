@@ -22,10 +22,10 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
 	  
         static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put (  R.ViewIds.layout, 1 );
-    viewIdMap.put (  R.ViewIds.main_layout, 2 );
-    viewIdMap.put (  R.ViewIds.tile_image, 3 );
-    viewIdMap.put (  R.ViewIds.tile_text, 4 );
+    viewIdMap.put (  R.id.layout, 1 );
+    viewIdMap.put (  R.id.main_layout, 2 );
+    viewIdMap.put (  R.id.tile_image, 3 );
+    viewIdMap.put (  R.id.tile_text, 4 );
 }
   
   
@@ -35,14 +35,14 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
                         this.dirtyFlags = 0;
         }
         
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                         if (this.dirtyFlags != 0) {
                                 return true;
@@ -55,7 +55,7 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
                 synchronized(this) {
                         this.dirtyFlags = 1;
                 }
-        s();
+        requestRebind();
         }
         
   	/**

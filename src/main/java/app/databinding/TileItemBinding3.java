@@ -22,14 +22,14 @@ public class TileItemBinding3 extends YogaHomeItemBinding
 
     static
     {
-        viewIdMap.put(R.ViewIds.main_layout, 1);
-        viewIdMap.put(R.ViewIds.image_card_layout, 2);
-        viewIdMap.put(R.ViewIds.tile_icon_ll, 3);
-        viewIdMap.put(R.ViewIds.tile_icon, 4);
-        viewIdMap.put(R.ViewIds.play_icon, 5);
-        viewIdMap.put(R.ViewIds.tile_coming_soon_text, 6);
-        viewIdMap.put(R.ViewIds.tile_text, 7);
-        viewIdMap.put(R.ViewIds.tile_text_description, 8);
+        viewIdMap.put(R.id.main_layout, 1);
+        viewIdMap.put(R.id.image_card_layout, 2);
+        viewIdMap.put(R.id.tile_icon_ll, 3);
+        viewIdMap.put(R.id.tile_icon, 4);
+        viewIdMap.put(R.id.play_icon, 5);
+        viewIdMap.put(R.id.tile_coming_soon_text, 6);
+        viewIdMap.put(R.id.tile_text, 7);
+        viewIdMap.put(R.id.tile_text_description, 8);
     }
 
     public TileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root)

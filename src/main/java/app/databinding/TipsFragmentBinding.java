@@ -85,14 +85,14 @@ public class TipsFragmentBinding extends TipsFragmentBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -107,7 +107,7 @@ public class TipsFragmentBinding extends TipsFragmentBindingBase {
             dirtyFlags = 1;
         }
         // Runs after the flag is set and the lock is released.
-        s();
+        requestRebind();
     }
     private TipsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers here must follow viewIdMap exactly. Renumbering a map entry without

@@ -46,7 +46,7 @@ public abstract class TipsVideoTopItemBinding extends ViewDataBinding {
      * Inflates with a null binding component.
      */
     public static TipsVideoTopItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

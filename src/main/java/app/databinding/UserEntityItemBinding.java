@@ -57,7 +57,7 @@ public abstract class UserEntityItemBinding extends ViewDataBinding {
      * Delegates with a null binding component.
      */
     public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 

@@ -21,16 +21,16 @@ public class UserProfileBinding extends UserProfileBindingBase  {
 
     static {
         // Index 0 is the root. The ten ids fill indices 1 to 10, which gives the array size of 11.
-        viewIndexMap.put(R.ViewIds.rl_user_app_privacy, 1);
-        viewIndexMap.put(R.ViewIds.iv_user_app_privacy, 2);
-        viewIndexMap.put(R.ViewIds.user_app_privacy, 3);
-        viewIndexMap.put(R.ViewIds.rl_user_info, 4);
-        viewIndexMap.put(R.ViewIds.iv_user_image, 5);
-        viewIndexMap.put(R.ViewIds.user_name, 6);
-        viewIndexMap.put(R.ViewIds.user_email, 7);
-        viewIndexMap.put(R.ViewIds.btn_logout, 8);
-        viewIndexMap.put(R.ViewIds.btn_delete_account, 9);
-        viewIndexMap.put(R.ViewIds.btn_cancel, 10);
+        viewIndexMap.put(R.id.rl_user_app_privacy, 1);
+        viewIndexMap.put(R.id.iv_user_app_privacy, 2);
+        viewIndexMap.put(R.id.user_app_privacy, 3);
+        viewIndexMap.put(R.id.rl_user_info, 4);
+        viewIndexMap.put(R.id.iv_user_image, 5);
+        viewIndexMap.put(R.id.user_name, 6);
+        viewIndexMap.put(R.id.user_email, 7);
+        viewIndexMap.put(R.id.btn_logout, 8);
+        viewIndexMap.put(R.id.btn_delete_account, 9);
+        viewIndexMap.put(R.id.btn_cancel, 10);
     }
     private long mDirtyFlags = -1;
 

@@ -43,14 +43,14 @@ public class VideoCardBinding extends VideoCardBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -65,7 +65,7 @@ public class VideoCardBinding extends VideoCardBindingBase {
             dirtyFlags = 1;
 
         }
-        s();
+        requestRebind();
     }
     private VideoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot that viewIdMap gives that id. The argument order

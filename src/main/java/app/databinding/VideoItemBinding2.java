@@ -22,11 +22,11 @@ public class VideoItemBinding2 extends TipsVideoTopItemBinding  {
     static {
         // Index 0 is the root RelativeLayout. card_view at index 1 is a separate CardView inside
         // it, not the root.
-        viewIndexMap.put(R.ViewIds.card_view, 1);
-        viewIndexMap.put(R.ViewIds.player_ll, 2);
-        viewIndexMap.put(R.ViewIds.video_thumbnail, 3);
-        viewIndexMap.put(R.ViewIds.video_play, 4);
-        viewIndexMap.put(R.ViewIds.text_description, 5);
+        viewIndexMap.put(R.id.card_view, 1);
+        viewIndexMap.put(R.id.player_ll, 2);
+        viewIndexMap.put(R.id.video_thumbnail, 3);
+        viewIndexMap.put(R.id.video_play, 4);
+        viewIndexMap.put(R.id.text_description, 5);
     }
     private long mDirtyFlags = -1;
 
@@ -45,8 +45,8 @@ public class VideoItemBinding2 extends TipsVideoTopItemBinding  {
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[3]
         );
-        // rootLayout is inherited and must be set by the base constructor first.
-        this.rootLayout.setTag(null);
+        // playerContainer is inherited and must be set by the base constructor first.
+        this.playerContainer.setTag(null);
         setRootTag(view);
         // Called last, once every field is assigned.
         invalidateAll();

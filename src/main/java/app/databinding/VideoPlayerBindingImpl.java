@@ -13,22 +13,22 @@ public class VideoPlayerBindingImpl extends AbstractVideoPlayerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.data_layout, 3);
-        sViewsWithIds.put(R.ViewIds.player_layout, 4);
-        sViewsWithIds.put(R.ViewIds.player_ll, 5);
-        sViewsWithIds.put(R.ViewIds.youtube_player_view, 6);
-        sViewsWithIds.put(R.ViewIds.image_layout, 7);
-        sViewsWithIds.put(R.ViewIds.image, 8);
-        sViewsWithIds.put(R.ViewIds.coming_soon, 9);
-        sViewsWithIds.put(R.ViewIds.type_text, 10);
-        sViewsWithIds.put(R.ViewIds.type2_text, 11);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo_ll, 12);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo_ll2, 13);
-        sViewsWithIds.put(R.ViewIds.chefchili_promo, 14);
-        sViewsWithIds.put(R.ViewIds.promo_close, 15);
-        sViewsWithIds.put(R.ViewIds.adView, 16);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.data_layout, 3);
+        sViewsWithIds.put(R.id.player_layout, 4);
+        sViewsWithIds.put(R.id.player_ll, 5);
+        sViewsWithIds.put(R.id.youtube_player_view, 6);
+        sViewsWithIds.put(R.id.image_layout, 7);
+        sViewsWithIds.put(R.id.image, 8);
+        sViewsWithIds.put(R.id.coming_soon, 9);
+        sViewsWithIds.put(R.id.type_text, 10);
+        sViewsWithIds.put(R.id.type2_text, 11);
+        sViewsWithIds.put(R.id.chefchili_promo_ll, 12);
+        sViewsWithIds.put(R.id.chefchili_promo_ll2, 13);
+        sViewsWithIds.put(R.id.chefchili_promo, 14);
+        sViewsWithIds.put(R.id.promo_close, 15);
+        sViewsWithIds.put(R.id.adView, 16);
     }
 
     public VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

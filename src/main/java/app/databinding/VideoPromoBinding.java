@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
@@ -27,25 +27,25 @@ public class VideoPromoBinding extends VideoPromoBaseBinding  {
 
     static {
         // Slots 1 to 13 are mapped; slot 0 is the outer RelativeLayout.
-        promoViewIndexes.put(R.ViewIds.video_view_fm, 1);
-        promoViewIndexes.put(R.ViewIds.video_view, 2);
-        promoViewIndexes.put(R.ViewIds.ll_layout, 3);
-        promoViewIndexes.put(R.ViewIds.promo_ad, 4);
-        promoViewIndexes.put(R.ViewIds.rl_title1, 5);
-        promoViewIndexes.put(R.ViewIds.banner_image, 6);
-        promoViewIndexes.put(R.ViewIds.title1, 7);
-        promoViewIndexes.put(R.ViewIds.title2, 8);
-        promoViewIndexes.put(R.ViewIds.app_detail, 9);
-        promoViewIndexes.put(R.ViewIds.app_icon, 10);
-        promoViewIndexes.put(R.ViewIds.title5, 11);
-        promoViewIndexes.put(R.ViewIds.title6, 12);
-        promoViewIndexes.put(R.ViewIds.cv_join, 13);
+        promoViewIndexes.put(R.id.video_view_fm, 1);
+        promoViewIndexes.put(R.id.video_view, 2);
+        promoViewIndexes.put(R.id.ll_layout, 3);
+        promoViewIndexes.put(R.id.promo_ad, 4);
+        promoViewIndexes.put(R.id.rl_title1, 5);
+        promoViewIndexes.put(R.id.banner_image, 6);
+        promoViewIndexes.put(R.id.title1, 7);
+        promoViewIndexes.put(R.id.title2, 8);
+        promoViewIndexes.put(R.id.app_detail, 9);
+        promoViewIndexes.put(R.id.app_icon, 10);
+        promoViewIndexes.put(R.id.title5, 11);
+        promoViewIndexes.put(R.id.title6, 12);
+        promoViewIndexes.put(R.id.cv_join, 13);
     }
-    public VideoPromoBinding(e_2 bindingComponent, View root) {
+    public VideoPromoBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is slot 0 plus the 13 mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, null, promoViewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, promoViewIndexes));
     }
-    private VideoPromoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPromoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, beginning with the app detail layout in
         // slot 9. The video view in slot 2 must be a CustomVideoView or this cast throws.
         super(bindingComponent, root, 0
@@ -67,19 +67,19 @@ public class VideoPromoBinding extends VideoPromoBaseBinding  {
         this.rootLayout.setTag(null);
 
         
-        t(root);
+        setRootTag(root);
         // rebind dirty flags
         markDirty();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flag under the same lock used to set it.
             promoDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return promoDirtyFlags != 0;
         }
@@ -90,6 +90,6 @@ public class VideoPromoBinding extends VideoPromoBaseBinding  {
             promoDirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        s();
+        requestRebind();
     }
 }

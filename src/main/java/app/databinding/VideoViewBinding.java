@@ -24,10 +24,10 @@ public class VideoViewBinding extends VideoViewBaseBinding  {
     private long dirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.video_view_fm, 1);
-        sViewsWithIds.put(R.ViewIds.video_view, 2);
-        sViewsWithIds.put(R.ViewIds.cross, 3);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 4);
+        sViewsWithIds.put(R.id.video_view_fm, 1);
+        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.cross, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     public VideoViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,19 +45,19 @@ public class VideoViewBinding extends VideoViewBaseBinding  {
             , (FrameLayout) bindings[1]
             );
         this.videoLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,6 +70,6 @@ public class VideoViewBinding extends VideoViewBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x0000000000000001L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -60,14 +60,14 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // Assigned before setTag below dereferences it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

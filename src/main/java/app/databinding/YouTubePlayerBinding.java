@@ -26,10 +26,10 @@ public class YouTubePlayerBinding extends YouTubePlayerBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.title, 2);
-        viewIds.put(R.ViewIds.player_ll, 3);
-        viewIds.put(R.ViewIds.youtube_player_view, 4);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.player_ll, 3);
+        viewIds.put(R.id.youtube_player_view, 4);
     }
 
     public YouTubePlayerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,14 +38,14 @@ public class YouTubePlayerBinding extends YouTubePlayerBindingBase {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -55,7 +55,7 @@ public class YouTubePlayerBinding extends YouTubePlayerBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private YouTubePlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class YouTubePlayerBinding extends YouTubePlayerBindingBase {
         this.dirtyFlags = -1;
         // Clears the root's tag after mapping.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 }

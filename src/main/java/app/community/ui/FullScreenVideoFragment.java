@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
-import cc.seltavik.com.chefchili.utils.CustomVideoView;
+import cc.seltavik.com.chefchili.utils.widget.CustomVideoView;
 
 import com.seltavik.cc.raw_food.R;
 
