@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.google.firebase.firestore.SetOptions, which is not served: merge() asks set to
+ * merge the given fields into the stored document instead of replacing it.
+ */
+package com.google.firebase.firestore;
+
+public final class SetOptions {
+    private static final SetOptions MERGE = new SetOptions();
+
+    private SetOptions() {
+    }
+
+    public static SetOptions merge() {
+        return MERGE;
+    }
+}
