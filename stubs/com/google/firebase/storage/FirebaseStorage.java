@@ -1,0 +1,20 @@
+/*
+ * Stand-in for com.google.firebase.storage.FirebaseStorage, which is not served: the bucket is the
+ * folder firebase_storage in the app's own files, so nothing leaves the device.
+ */
+package com.google.firebase.storage;
+
+public class FirebaseStorage {
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
+
+    private FirebaseStorage() {
+    }
+
+    public static FirebaseStorage getInstance() {
+        return INSTANCE;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference("");
+    }
+}
