@@ -39,7 +39,7 @@ public class FullScreenVideoFragment extends Fragment  {
         thumbnailView = v.findViewById(R.id.iv_video_thumbnail);
         progressBar =  (ProgressBar) v.findViewById(R.id.pb_video_view_others);
 
-        com.google.firebase.storage.k_2 storage = GlobalApplication.getInstance().getStorage();
+        com.google.firebase.storage.StorageReference storage = GlobalApplication.getInstance().getStorage();
         String videoUrl = null;
         Bundle bundle = getArguments();
         if(bundle != null) videoUrl = bundle.getString("VideoUrl");
@@ -54,7 +54,7 @@ public class FullScreenVideoFragment extends Fragment  {
         }
         // onRetryFailure schedules the error message and dismissal. The trailing failure listener
         // does nothing.
-        storage.b(videoUrl).j()
+        storage.child(videoUrl).getDownloadUrl()
             .addOnFailureListener(this::onRetryFailure)
             .addOnSuccessListener(this::onVideoReady)
             .addOnFailureListener(FullScreenVideoFragment::ignoreError);

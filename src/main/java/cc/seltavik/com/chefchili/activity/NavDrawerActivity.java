@@ -2518,7 +2518,7 @@ public class NavDrawerActivity
       syncReviewsOnLogin = isPrimary;
       syncEdubankOnLogin = isSync;
 
-      List providers = Arrays.asList(new AuthUI.IdpConfig[] {new AuthUI.IdpConfig.c_2().build()});
+      List providers = Arrays.asList(new AuthUI.IdpConfig[] {new AuthUI.IdpConfig.EmailBuilder().build()});
 
       try {
         Intent signInIntent =
@@ -2528,7 +2528,7 @@ public class NavDrawerActivity
                 .setTosAndPrivacyPolicyUrls(
                     "https://www.app.example/terms-and-conditions",
                     "https://www.app.example/privacy-and-policy")
-                .d(!isGuest)
+                .setIsSmartLockEnabled(!isGuest)
                 .setLogo(R.mipmap.ic_launcher)
                 .setTheme(R.style.signIn)
                 .build();
@@ -2835,7 +2835,7 @@ public class NavDrawerActivity
       btnOkLink.setVisibility(View.GONE);
       progress.setVisibility(View.VISIBLE);
       FirebaseAuth.getInstance()
-          .p(editEmail.getText().toString())
+          .sendPasswordResetEmail(editEmail.getText().toString())
           .addOnCompleteListener(task -> onPasswordResetSent(editEmail, dialog, task));
     }
   }
@@ -3003,7 +3003,7 @@ public class NavDrawerActivity
   private void signInWithEmail(String email, String password, LinkCallback linkCallback) {
     try {
       FirebaseAuth.getInstance()
-          .w(email, password)
+          .signInWithEmailAndPassword(email, password)
           .addOnCompleteListener(task -> onEmailLinked(email, linkCallback, task));
     } catch (Exception e1) {
       e1.printStackTrace();
@@ -3023,7 +3023,7 @@ public class NavDrawerActivity
     AuthCredential credential = EmailAuthProvider.getCredential(email, password);
 
     AppUtils.getCurrentUser()
-        .R0(credential)
+        .linkWithCredential(credential)
         .addOnCompleteListener(task -> onCredentialLinked(email, linkCallback, task));
   }
 
@@ -4108,7 +4108,7 @@ public class NavDrawerActivity
     // These listeners are bound to the activity. The Tasks API removes them when it stops, so a
     // sign-out finishing after that runs neither branch.
     AuthUI.getInstance()
-        .r(this)
+        .signOut(this)
         .addOnCompleteListener(this, task -> onSignOutComplete(isUserDeleted, task))
         .addOnFailureListener(this, e -> onSignOutFailed(isNavClickCall, isUserDeleted, e));
   }

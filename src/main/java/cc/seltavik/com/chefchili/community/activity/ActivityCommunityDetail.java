@@ -34,8 +34,8 @@ import app.community.ui.CommunityJoinersSheet;
 import app.databinding.ActivityCommunityDetailBinding;
 
 import com.bumptech.glide.j_2;
-import com.google.firebase.storage.e_2;
-import com.google.firebase.storage.k_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,8 +75,8 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     String enteredUserId = "";
     boolean chatCleared = false;
 
-    private k_2 storageRef;
-    private e_2 firebaseStorageManager;
+    private StorageReference storageRef;
+    private FirebaseStorage firebaseStorageManager;
 
     ArrayList joinersList;
     ProgressDialog deletingDialog;
@@ -134,7 +134,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     }
 
     private void loadProfileImage() {
-        storageRef.b("user_contribution/community_media/" + profileImageUrl).j()
+        storageRef.child("user_contribution/community_media/" + profileImageUrl).getDownloadUrl()
                 .addOnSuccessListener(uri -> showProfileImage(uri))
                 .addOnFailureListener(e -> onProfileImageFailure(e));
     }
@@ -699,7 +699,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
         binding.nameText.setText(communityName);
         binding.descriptionText.setText(communityDescription);
         firebaseStorageManager = GlobalApplication.getStorage();
-        storageRef = firebaseStorageManager.m();
+        storageRef = firebaseStorageManager.getReference();
         loadJoinersList();
         initDeletingDialog();
         initLoadingDialog();
@@ -785,7 +785,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     }
 
     private void loadCoverImage() {
-        storageRef.b("user_contribution/community_media/" + coverImageUrl).j()
+        storageRef.child("user_contribution/community_media/" + coverImageUrl).getDownloadUrl()
                 .addOnSuccessListener(uri -> showCoverImage(uri))
                 .addOnFailureListener(e -> onCoverImageFailure(e));
     }
