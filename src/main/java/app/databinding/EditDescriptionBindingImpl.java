@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class EditDescriptionBindingImpl extends EditDescriptionBinding {
+public class EditDescriptionBindingImpl extends ActivitySeeDescriptionBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Each id maps to a slot in the array that mapBindings returns. Slots run from 1 to 12, and

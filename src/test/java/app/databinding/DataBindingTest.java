@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,28 @@ public class DataBindingTest {
             assertNotNull(field.getName(), field.get(binding));
         }
         assertSame(binding.getRoot().findViewById(R.id.tv_user_comment), binding.reportText);
+    }
+
+    @Test
+    public void everyBoundLayoutInflatesAsItsBindingWithEveryView() throws Exception {
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            Object tag = inflater.inflate(layoutId, null, false).getTag();
+            if (!("layout/" + name + "_0").equals(tag)) {
+                continue;
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+            assertNotNull(name, binding);
+            for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (View.class.isAssignableFrom(field.getType())) {
+                        field.setAccessible(true);
+                        assertNotNull(name + " " + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
     }
 
     @Test

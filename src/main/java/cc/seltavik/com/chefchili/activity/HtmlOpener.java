@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import bindings.HtmlOpenerBinding;
+import app.databinding.WebPageBinding;
 
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppSession;
@@ -24,7 +24,7 @@ import com.seltavik.cc.raw_food.R;
  * HTML.
  */
 public class HtmlOpener extends NavDrawerActivity {
-    private HtmlOpenerBinding binding;
+    private WebPageBinding binding;
     private Bundle extras;
 
     private void bindLayout() {

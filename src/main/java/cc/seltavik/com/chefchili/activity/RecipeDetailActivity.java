@@ -97,7 +97,7 @@ import n2.AppDatabase;
 
 import o2.LocalDatabase;
 
-import app.databinding.ActivityRecipeDetailBinding;
+import app.databinding.RecipeDetailBindingBase;
 
 import q2.Appliance;
 import q2.FilterItem;
@@ -141,7 +141,7 @@ import w1.BackgroundTask;
  */
 public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCallback, KetoPhaseListener {
 
-    private ActivityRecipeDetailBinding binding;
+    private RecipeDetailBindingBase binding;
     private boolean showPhotoTitle;
     private final boolean initialized = false;
     private SpeechRecognizer speechRecognizer;

@@ -51,7 +51,7 @@ import cc.seltavik.com.chefchili.utils.ProfileImageTransformation;
 import com.seltavik.cc.raw_food.R;
 import com.squareup.picasso.Picasso;
 
-import databinding.ActivityAddCommunityBinding;
+import app.databinding.CreateCommunityBinding;
 
 import listener.OperationCallback;
 
@@ -69,7 +69,7 @@ import upload.RecipeLiveData;
 
 public class ActivityCommunityCreate extends NavDrawerActivity {
 
-    private ActivityAddCommunityBinding binding;
+    private CreateCommunityBinding binding;
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor10;
