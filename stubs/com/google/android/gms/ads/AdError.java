@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdError, which is not served: an ads error with its
+ * code, message and domain.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
