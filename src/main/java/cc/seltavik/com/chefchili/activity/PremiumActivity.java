@@ -36,12 +36,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import k3.b_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
-public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
+public class PremiumActivity extends NavDrawerActivity implements com.android.billingclient.api.PurchasesUpdatedListener{
 
     private static final HashMap skuMap = new HashMap();
-    private b_2 acknowledgeListener;
+    private AcknowledgePurchaseResponseListener acknowledgeListener;
 
     private Dialog restoreDialog;
     static {
@@ -57,8 +57,8 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
     private SkuDetails removeAdsDetail;
 
     private boolean isDestroyed;
-    private com.android.billingclient.api.a_2 _billingClient;
-    private k3.g_2 _skuDetailsResponseListener;
+    private com.android.billingclient.api.BillingClient _billingClient;
+    private com.android.billingclient.api.SkuDetailsResponseListener _skuDetailsResponseListener;
 
     private ObjectAnimator fadeAnim ;
 
@@ -290,33 +290,33 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
     private void queryInAppDetails(final  String skuType, final List skuList) {
 
         try {
-            com.android.billingclient.api.f_2.a_2 newBuilder = com.android.billingclient.api.f_2.c();
-            newBuilder.b(skuList).c(skuType);
+            com.android.billingclient.api.SkuDetailsParams.Builder newBuilder = com.android.billingclient.api.SkuDetailsParams.newBuilder();
+            newBuilder.setSkusList(skuList).setType(skuType);
             System.out.println("InApp: Billing : send request for inApp detail from google play store ");
-            _billingClient.g(newBuilder.a()  , this::onSkuDetailsResponse);
+            _billingClient.querySkuDetailsAsync(newBuilder.build()  , this::onSkuDetailsResponse);
         } catch (Exception e) {
             System.out.println("InApp: Billing : Error in listener for getting inApp data ");
             e.printStackTrace();
         }
     }
 
-    private void onSkuDetailsResponse(com.android.billingclient.api.d_2 billingResult, final List skuDetailsList) {
+    private void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult, final List skuDetailsList) {
         System.out.println( "InApp: onSkuDetailsResponse : Billing Result " + billingResult);
-        _skuDetailsResponseListener.a(billingResult, skuDetailsList);
+        _skuDetailsResponseListener.onSkuDetailsResponse(billingResult, skuDetailsList);
     }
 
-    public void handleSkuDetails(com.android.billingclient.api.d_2 billingResult, List list) {
-        System.out.println("InApp: SkuDetailListener : BillingResult Response Code: " + billingResult.b() + " Debug Message: " + billingResult.a());
+    public void handleSkuDetails(com.android.billingclient.api.BillingResult billingResult, List list) {
+        System.out.println("InApp: SkuDetailListener : BillingResult Response Code: " + billingResult.getResponseCode() + " Debug Message: " + billingResult.getDebugMessage());
         try {
-            if (billingResult.b() != 0 || list == null)
+            if (billingResult.getResponseCode() != 0 || list == null)
                 System.out.println("InApp: Billing : InApp response failed");
             else {
                 System.out.println("InApp: Billing : InApp response successful");
                 for (SkuDetails skuDetails : (List<SkuDetails>) list) {
                     try {
                         SkuDetails skuDetails2 = skuDetails;
-                        String skuName = skuDetails2.d();
-                        System.out.println("Inapp: sku detail: " + skuDetails2.d() + " price:" + skuDetails2.c() + " getOriginalPrice:" + skuDetails2.b() + " getIntroductoryPrice:" + skuDetails2.a());
+                        String skuName = skuDetails2.getSku();
+                        System.out.println("Inapp: sku detail: " + skuDetails2.getSku() + " price:" + skuDetails2.getPrice() + " getOriginalPrice:" + skuDetails2.getOriginalPrice() + " getIntroductoryPrice:" + skuDetails2.getIntroductoryPrice());
                         if ("com.ma.chefchili.premium".equalsIgnoreCase(skuName  )) { // full premium sku
 
                             fullPurchaseDetail = skuDetails;
@@ -345,9 +345,9 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
     }
 
     @Override
-    public void q(com.android.billingclient.api.d_2 billingResult, List list) {
-        System.out.println("InApp: onPurchasesUpdated : Response Code : " + billingResult.b());
-        switch (billingResult.b()) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
+        System.out.println("InApp: onPurchasesUpdated : Response Code : " + billingResult.getResponseCode());
+        switch (billingResult.getResponseCode()) {
             case -3:
                 showPurchaseError("Error(-3) : Service timeout", true);
                 return;
@@ -479,10 +479,10 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
     private void handlePurchases(List list) {
         List purchasedtems = new ArrayList();
         for (Purchase purchase : (List<Purchase>) list) {
-            if (purchase.c() == 1) {
-                if (!purchase.h()) {
-                  k3.a_2  acknowledgePurchaseParams =  k3.a_2.b().b( purchase.e()).a( );
-                    _billingClient.a(acknowledgePurchaseParams, this.acknowledgeListener);
+            if (purchase.getPurchaseState() == 1) {
+                if (!purchase.isAcknowledged()) {
+                  com.android.billingclient.api.AcknowledgePurchaseParams  acknowledgePurchaseParams =  com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken( purchase.getPurchaseToken()).build( );
+                    _billingClient.acknowledgePurchase(acknowledgePurchaseParams, this.acknowledgeListener);
                 }
                 purchasedtems.add( purchase );
 
@@ -567,7 +567,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
 
     private void  showRemoveAdsPrice(SkuDetails skuDetails ){
 
-                binding.removeAdsPrice.setText(skuDetails.c());
+                binding.removeAdsPrice.setText(skuDetails.getPrice());
 
     }
 
@@ -579,7 +579,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
 
     private void  showPremiumPrice(SkuDetails skuDetails ){
 
-        binding.premiumPrice.setText( skuDetails.c());
+        binding.premiumPrice.setText( skuDetails.getPrice());
 
     }
 
@@ -659,7 +659,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
 
                         System.out.println("Inapp: purchage/restore item not available on firestore, calling billing client");
 
-                        if (_billingClient.c()) {
+                        if (_billingClient.isReady()) {
                             if (skuDetails != null) {
                                 startPurchaseFlow(skuDetails);
                             }
@@ -673,7 +673,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
                         restorePurchases();
                     }else {
                         System.out.println("Inapp: purchage/restore not available on firestore, calling billing client");
-                        if (_billingClient.c()) {
+                        if (_billingClient.isReady()) {
                             if (skuDetails != null) {
                                 startPurchaseFlow(skuDetails);
                             }
@@ -692,12 +692,12 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
     private void startPurchaseFlow(final  SkuDetails skuDetails) {
         System.out.println("InApp: Call for purchase.");
         if (skuDetails != null) {
-            if (_billingClient.c()) {
-                System.out.println("InApp: startPurchaseFlowFromPlay : Service Connected : " + _billingClient.c() );
+            if (_billingClient.isReady()) {
+                System.out.println("InApp: startPurchaseFlowFromPlay : Service Connected : " + _billingClient.isReady() );
             }
-            com.android.billingclient.api.c_2 build = com.android.billingclient.api.c_2.a().b(skuDetails).a();
+            com.android.billingclient.api.BillingFlowParams build = com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
             if(!isDestroyed)
-                _billingClient.d(this, build);
+                _billingClient.launchBillingFlow(this, build);
 
         }
         else{
@@ -721,7 +721,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
 
                     ArrayList<Integer> removeAdItems = new ArrayList<>();
                     for (Purchase _prod : (List<Purchase>) allPurchases) {
-                        String sku = (String) _prod.g().get(0);
+                        String sku = (String) _prod.getSkus().get(0);
                         if (sku == null || sku.trim().length() <= 0)
                             continue;
 
@@ -798,14 +798,14 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
 
     private void startBillingConnection()
     {
-        _billingClient = com.android.billingclient.api.a_2.e(this).b().d(this).a();
-        _billingClient.h(new k3.c_2() {
+        _billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+        _billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(final com.android.billingclient.api.d_2 billingResult) {
+            public void onBillingSetupFinished(final com.android.billingclient.api.BillingResult billingResult) {
 
                 if (isDestroyed) return;
 
-                if (billingResult != null && billingResult.b() == 0) {
+                if (billingResult != null && billingResult.getResponseCode() == 0) {
                     System.out.println("InApp: Billing V3 : User initialized with google billing without error");
                     onBillingReady();
                 } else {
@@ -814,7 +814,7 @@ public class PremiumActivity extends NavDrawerActivity implements k3.f_2{
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 System.out.println("InApp: Billing V3 : User not initialized with google billing");
                 if (!isDestroyed) {
                     startBillingConnection();

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.android.billingclient.api.BillingResult, which is not served: a response code
+ * (0 OK, 1 USER_CANCELED …) and its debug message.
+ */
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}
