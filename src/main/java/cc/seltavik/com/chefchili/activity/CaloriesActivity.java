@@ -254,13 +254,13 @@ public class CaloriesActivity extends NavDrawerActivity {
 
         PieDataSet dataSet = new PieDataSet(mPieEntries, "");
 
-        dataSet.v0(11f);
-        dataSet.p0(getChartColors());
+        dataSet.setValueTextSize(11f);
+        dataSet.setColors(getChartColors());
 
-        dataSet.F0(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.E0(true);
-        dataSet.G0(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.u0(ContextCompat.getColor(this, R.color.text_color_black_white));
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
         dataSet.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -269,7 +269,7 @@ public class CaloriesActivity extends NavDrawerActivity {
         });
 
         PieData data = new PieData(dataSet);
-        data.t(drawvalues);
+        data.setDrawValues(drawvalues);
         try {
             // The minimum height is 85% of the screen width. For example, a 1080 px width gives
             // 918 px.
@@ -296,18 +296,18 @@ public class CaloriesActivity extends NavDrawerActivity {
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legend.M(true);
-        legend.j(5f);
-        legend.i(10f);
+        legend.setWordWrapEnabled(true);
+        legend.setXOffset(5f);
+        legend.setTextSize(10f);
         legend.setTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
-        legend.I(5f);
-        legend.N(10f);
-        legend.O(2f);
+        legend.setFormSize(5f);
+        legend.setXEntrySpace(10f);
+        legend.setYEntrySpace(2f);
 
         // With no entries, the no-data text and color are set again and the data set is never
         // attached.
         if (mPieEntries.isEmpty()) {
-            binding.pieChart.d();
+            binding.pieChart.clear();
             binding.pieChart.setNoDataText(getString(R.string.no_items_to_display));
             binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
             binding.pieChart.invalidate();
