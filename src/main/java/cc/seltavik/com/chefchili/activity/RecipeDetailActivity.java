@@ -698,7 +698,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (this.binding.nativeAdContainer.getHeight() > 0) {
             try {
                 if (this.binding.nativeAdTemplate.isShown()) {
-                    this.binding.nativeAdTemplate.c();
+                    this.binding.nativeAdTemplate.destroyNativeAd();
                 }
             }
             catch (Exception ex) {
@@ -2326,23 +2326,23 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private void showFavouriteShowcase() {
         final MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this);
         final ShowcaseConfig config = new ShowcaseConfig();
-        config.j(20L);
-        sequence.d(config);
-        sequence.f((showcaseView, position) -> ignoreShowcaseShown(showcaseView, position));
-        sequence.e((showcaseView, position) -> ignoreShowcaseDismiss(showcaseView, position));
-        sequence.b(new MaterialShowcaseView.Builder(this)
-                .h(this.binding.edubankLayout)
-                .j(this.getResources().getString(R.string.edubank))
-                .k(ContextCompat.getColor(this, R.color.showcase_title_color))
-                .b(this.getResources().getString(R.string.favourite_hint_msg))
-                .c(ContextCompat.getColor(this, R.color.showcase_message_color))
-                .f(this.getResources().getString(R.string.favourite_hint_ok))
-                .g(ContextCompat.getColor(this, R.color.showcase_dismiss_button_color))
-                .e(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC))
-                .i(true)
-                .d(true)
-                .l().a());
-        sequence.h();
+        config.setDelay(20L);
+        sequence.setConfig(config);
+        sequence.setOnItemShownListener((showcaseView, position) -> ignoreShowcaseShown(showcaseView, position));
+        sequence.setOnItemDismissedListener((showcaseView, position) -> ignoreShowcaseDismiss(showcaseView, position));
+        sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
+                .setTarget(this.binding.edubankLayout)
+                .setTitleText(this.getResources().getString(R.string.edubank))
+                .setTitleTextColor(ContextCompat.getColor(this, R.color.showcase_title_color))
+                .setContentText(this.getResources().getString(R.string.favourite_hint_msg))
+                .setContentTextColor(ContextCompat.getColor(this, R.color.showcase_message_color))
+                .setDismissText(this.getResources().getString(R.string.favourite_hint_ok))
+                .setDismissTextColor(ContextCompat.getColor(this, R.color.showcase_dismiss_button_color))
+                .setDismissStyle(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC))
+                .setTargetTouchable(true)
+                .setDismissOnTouch(true)
+                .withRectangleShape().build());
+        sequence.start();
     }
 
     private static void ignoreShowcaseShown(final MaterialShowcaseView showcaseView, final int position) {
