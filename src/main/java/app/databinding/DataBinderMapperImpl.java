@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CategoryFilterBinding(bindingComponent, view);
             case R.layout.category_search_binding_impl:
                 return new CategorySearchBindingImpl(bindingComponent, view);
+            case R.layout.calories_activity:
+                return new CaloriesActivityBindingImpl(bindingComponent, view);
             case R.layout.channel_edit_binding_impl:
                 return new ChannelEditBindingImpl(bindingComponent, view);
             case R.layout.channel_edit_binding_impl2:

@@ -3573,10 +3573,10 @@ public class NavDrawerActivity
         for (int i = 0; i < details.size(); i++) {
           System.out.println(
               "Inapp listOfPurchased at home Activity "
-                  + (String) ((Purchase) details.get(i)).g().get(0)
+                  + (String) ((Purchase) details.get(i)).getSkus().get(0)
                   + ","
-                  + ((Purchase) details.get(i)).a());
-          listOfPurchased.add((String) ((Purchase) details.get(i)).g().get(0));
+                  + ((Purchase) details.get(i)).getOrderId());
+          listOfPurchased.add((String) ((Purchase) details.get(i)).getSkus().get(0));
         }
         AppUtils.saveInAppPurchases(appName, details);
         prefsEditor.putBoolean("get_purchased_inapp_billing_client", true).apply();
