@@ -39,7 +39,7 @@ public class FullScreenVideoFragment extends Fragment  {
         thumbnailView = v.findViewById(R.id.iv_video_thumbnail);
         progressBar =  (ProgressBar) v.findViewById(R.id.pb_video_view_others);
 
-        com.google.firebase.storage.StorageReference storage = GlobalApplication.getInstance().getStorage();
+        com.google.firebase.storage.StorageReference storage = GlobalApplication.getStorage().getReference();
         String videoUrl = null;
         Bundle bundle = getArguments();
         if(bundle != null) videoUrl = bundle.getString("VideoUrl");

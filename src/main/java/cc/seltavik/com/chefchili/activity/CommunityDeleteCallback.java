@@ -6,7 +6,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import callback.CommunityCallback;
+import callbacks.CommunityCallback;
 
 /**
  * After the community's joiners are fetched, notifies each of them and the community topic of the

@@ -48,15 +48,15 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import adapter.IngredientAdapter;
-import database.LocalDatabase;
+import localdb.LocalDatabase;
 import app.databinding.ContributeRecipeBinding;
 import dragndrop.DragNDropAdapter;
-import listener.LoginListener;
-import listener.UploadListener;
-import model.LocalizedName;
-import model.MethodStepItem;
-import model.RecipeDraft;
-import task.BackgroundTask;
+import listeners.LoginListener;
+import listeners.UploadListener;
+import models.LocalizedName;
+import models.MethodStepItem;
+import models.RecipeDraft;
+import tasks.BackgroundTask;
 
 public class ContributeActivity extends NavDrawerActivity {
 
@@ -657,7 +657,7 @@ public class ContributeActivity extends NavDrawerActivity {
         }
         reviewCount++;
         if (triggerReview || reviewCount == 4) {
-            requestInAppReview(this, "New contribute");
+            showInAppReview(this, "New contribute");
             reviewCount = 0;
         }
         preferences.edit().putInt("sp_inapp_review_new_contribute_counter", reviewCount).apply();
@@ -1740,11 +1740,11 @@ public class ContributeActivity extends NavDrawerActivity {
                                     }
 
                                     @Override
-									public void onLoginError(int loginMethod, int errorCode) {
+									public void onSyncProgress(int loginMethod, int errorCode) {
                                     }
 
                                     @Override
-									public void onLoginCancelled() {
+									public void onFailure() {
                                     }
 
                                     /**
@@ -1752,7 +1752,7 @@ public class ContributeActivity extends NavDrawerActivity {
                                      * dialog and checks after a delay whether the user is blocked.
                                      */
                                     @Override
-									public void onLoginSuccess() {
+									public void onSuccess() {
                                         if (hostActivity != null) {
                                             AnalyticsTracker.getInstance(hostActivity).logEvent("login_behaviour", "Firebase login", "from contribute");
                                             final ProgressDialog progressDialog = new ProgressDialog(hostActivity);

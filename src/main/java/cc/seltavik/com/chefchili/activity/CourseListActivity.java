@@ -21,16 +21,16 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
-import viewmodel.CourseViewModel;
+import viewmodels.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.databinding.DrawerHomeBinding;
 
-import model.Recipe;
+import models.Recipe;
 
-import adapter.CourseListAdapter;
+import adapters.CourseListAdapter;
 
 public class CourseListActivity extends NavDrawerActivity {
 
@@ -118,7 +118,7 @@ public class CourseListActivity extends NavDrawerActivity {
         this.loadBannerAd();
         // A failed colour lookup is only logged, and the default background stays.
         try {
-            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.course_list_bg));
+            binding.bg.setBackgroundColor(ContextCompat.getColor(this, R.color.course_list_bg));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

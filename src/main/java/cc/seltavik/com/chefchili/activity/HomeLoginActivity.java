@@ -126,7 +126,7 @@ public class HomeLoginActivity extends NavDrawerActivity {
             }
 
             @Override
-            public void onStepProgress(int stepId, int result) {
+            public void onSyncProgress(int stepId, int result) {
                 // Ids 101 to 103 map to the three step rows; any other id is ignored. A negative
                 // result swaps in the cross icon; otherwise the icon keeps its current drawable.
                 switch (stepId) {
@@ -187,7 +187,7 @@ public class HomeLoginActivity extends NavDrawerActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 loginInProgress = false;
                 updateLoginViews(true, loginType);
             }
@@ -200,9 +200,9 @@ public class HomeLoginActivity extends NavDrawerActivity {
         } else {
             signInWithFirebase(false, false, false, loginListener);
             // mark the login steps as done one after another
-            new Handler().postDelayed(() -> loginListener.onStepProgress(103,100), 30);
-            new Handler().postDelayed(() -> loginListener.onStepProgress(102,100), 50);
-            new Handler().postDelayed(() -> loginListener.onStepProgress(101,100), 70);
+            new Handler().postDelayed(() -> loginListener.onSyncProgress(103,100), 30);
+            new Handler().postDelayed(() -> loginListener.onSyncProgress(102,100), 50);
+            new Handler().postDelayed(() -> loginListener.onSyncProgress(101,100), 70);
             // Fires first, at 10 ms, before any step timer. None of these timers wait for
             // signInWithFirebase to finish. Their result of 100 is non-negative, so no cross is
             // shown.

@@ -23,9 +23,9 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
-import contract.StartActivityForResultContract;
+import contracts.StartForResultContract;
 
-import database.LocalDatabase;
+import localdb.LocalDatabase;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class IngredientVideoActivity extends NavDrawerActivity {
      * registerForActivityResult requires. On return from the player the banner ad is loaded again.
      */
     ActivityResultLauncher<Intent> youtubeLauncher = registerForActivityResult(
-            new StartActivityForResultContract(),
+            new StartForResultContract(),
             this::onPlayerResult);
 
     /**
@@ -157,7 +157,7 @@ public class IngredientVideoActivity extends NavDrawerActivity {
 
     private void playIngredientVideo(View view, Ingredient ingredient) {
         if (AppUtils2.ensureLogin(this, true)) {
-            pauseBannerAd();
+            hideBannerAd();
             AppUtils2.performDelayedAction(view, 20, actionState -> onPlayResult(view, ingredient, actionState));
         }
     }

@@ -35,10 +35,10 @@ import java.util.concurrent.Executors;
 
 import app.databinding.AddRecipeBindingBase;
 
-import model.MealPlanItem;
-import model.DayPlanState;
+import models.MealPlanItem;
+import models.DayPlanState;
 
-import adapter.MealDayAdapter;
+import adapters.MealDayAdapter;
 
 public class MealPlannerActivity extends NavDrawerActivity {
 
@@ -121,7 +121,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
     }
 
     private void setMealTypeSelected(View view, boolean selected) {
-        view.setBackground(f.a_2.b(this,
+        view.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this,
                 selected ? R.drawable.meal_planner_round_rectangle_selected
                         : R.drawable.meal_planner_round_rectangle));
     }

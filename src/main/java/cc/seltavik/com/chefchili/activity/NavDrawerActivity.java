@@ -127,6 +127,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.SignInMethodQueryResult;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -192,6 +193,8 @@ public class NavDrawerActivity
   public static ArrayList communityStateList;
   public static Intent communityResultIntent;
   public static int currentRecipeId;
+  /** The Firestore instance shared by the screens; set by the first onCreate in the process. */
+  public static FirebaseFirestore firestore;
   private static SharedPreferences prefs;
   static SharedPreferences.Editor prefsEditor;
   private static InterstitialAd interstitialAd;
@@ -427,10 +430,10 @@ public class NavDrawerActivity
     if (layout != null) {
       ActionBarDrawerToggle toggle =
           drawerToggle = new ActionBarDrawerToggle(this, layout, R.string.open, R.string.close);
-      drawerLayout.a(toggle);
-      drawerToggle.i();
+      drawerLayout.addDrawerListener(toggle);
+      drawerToggle.syncState();
       navMenu = (navigationView = (NavigationView) findViewById(R.id.nv)).getMenu();
-      userNameView = (TextView) (navHeader = navigationView.n(0)).findViewById(R.id.user_name);
+      userNameView = (TextView) (navHeader = navigationView.getHeaderView(0)).findViewById(R.id.user_name);
       userImageView = (ImageView) navHeader.findViewById(R.id.user_image);
       View settingsView = (ImageView) navHeader.findViewById(R.id.user_setting);
       // Without a name view in the header, the sign-out item keeps its current visibility and
@@ -611,15 +614,15 @@ public class NavDrawerActivity
         e.printStackTrace();
       }
     }
-    (actionBar = getSupportActionBar()).t(upEnabled);
+    (actionBar = getSupportActionBar()).setDisplayHomeAsUpEnabled(upEnabled);
     if (toolbar != null) {
       toolbar
           .getNavigationIcon()
           .setColorFilter(
               ContextCompat.getColor(this, R.color.text_color_black_white), PorterDuff.Mode.SRC_ATOP);
     }
-    actionBar.r(new ColorDrawable(ContextCompat.getColor(this, R.color.headerColorWhite)));
-    actionBar.x(AppUtils2.formatTitle(title));
+    actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.headerColorWhite)));
+    actionBar.setTitle(AppUtils2.formatTitle(title));
     // Runs after the title is set so the color span wraps the final title text.
     setActionBarTitleColor(actionBar, ContextCompat.getColor(this, R.color.text_color_black_white));
     // Channel post, edit, comment and channel screens use the theme text color on the navigation
@@ -673,15 +676,15 @@ public class NavDrawerActivity
         e1.printStackTrace();
       }
     }
-    (actionBar = getSupportActionBar()).t(upEnabled);
-    actionBar.r(ContextCompat.getDrawable(this, iconId));
+    (actionBar = getSupportActionBar()).setDisplayHomeAsUpEnabled(upEnabled);
+    actionBar.setBackgroundDrawable(ContextCompat.getDrawable(this, iconId));
 
     if (this instanceof ChannelProfileEditActivity && toolbar != null) {
       toolbar
           .getNavigationIcon()
           .setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
     }
-    actionBar.x(AppUtils2.formatTitle(title));
+    actionBar.setTitle(AppUtils2.formatTitle(title));
 
     new Handler().postDelayed(() -> this.refreshDrawer(layout), 10);
   }
@@ -737,7 +740,7 @@ public class NavDrawerActivity
               final int position = i;
               Picasso.get()
                   .load(imageUrl)
-                  .c(R.drawable.more_apps)
+                  .placeholder(R.drawable.more_apps)
                   .into(
                       new Target() {
                         @Override
@@ -873,8 +876,8 @@ public class NavDrawerActivity
 
   @Override
   public void onBackPressed() {
-    if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-      drawerLayout.d(GravityCompat.START);
+    if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else {
       super.onBackPressed();
     }
@@ -891,6 +894,7 @@ public class NavDrawerActivity
       prefs = getPrefs(this);
       prefsEditor = getPrefsEditor(this);
     }
+    firestore = FirebaseFirestore.getInstance();
 
     // Device info is computed once per process and reused for user info and device registration.
     if (deviceInfo == null) {
@@ -930,7 +934,7 @@ public class NavDrawerActivity
               final int position = i;
               Picasso.get()
                   .load(imageUrl)
-                  .c(R.drawable.icn_nav_all_recipes)
+                  .placeholder(R.drawable.icn_nav_all_recipes)
                   .into(
                       new Target() {
                         @Override
@@ -1215,7 +1219,7 @@ public class NavDrawerActivity
         break;
 
       case R.id.nav_theme_setting:
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
         ThemeSheetDialog themeSheetDialog = new ThemeSheetDialog();
         themeSheetDialog.show(getSupportFragmentManager(), "bottomSheetThemeDialog");
         break;
@@ -1267,8 +1271,8 @@ public class NavDrawerActivity
       default:
         break;
     }
-    if (drawerLayout.C(GravityCompat.START)) {
-      drawerLayout.d(GravityCompat.START);
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     return true;
@@ -1500,7 +1504,7 @@ public class NavDrawerActivity
   }
 
   private static void onUpdateResume(AppUpdateInfo appUpdateInfo) {
-    if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
       System.out.println("InAppUpdate : onResume : InstallStatus.DOWNLOADED");
     }
   }
@@ -1532,10 +1536,10 @@ public class NavDrawerActivity
     switch (item.getItemId()) {
       case android.R.id.home:
         if (drawerLayout != null) {
-          if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+          if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
           } else {
-            drawerLayout.K(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
           }
         } else {
           onBackPressed();
@@ -1644,7 +1648,7 @@ public class NavDrawerActivity
       FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
 
       // transactions after the state is saved would crash
-      if (!fm.H0()) {
+      if (!fm.isStateSaved()) {
         // Any value other than 2 to 5 falls back to PromoFragmentOne.
         int promoOrder = AppUtils2.randomInRange(1, 5);
         System.out.println("Showing chefchili promoOrder:" + promoOrder + " fromPage:" + calledFrom);
@@ -1668,12 +1672,12 @@ public class NavDrawerActivity
           // first show. The close and click handlers act on that value.
           promoFragment = fm.findFragmentByTag("promo frag");
           if (promoFragment == null) {
-            promoTransaction.c(promoFragmentContainer, selectedFragment, "promo frag");
+            promoTransaction.add(promoFragmentContainer, selectedFragment, "promo frag");
           } else {
-            promoTransaction.q(promoFragmentContainer, selectedFragment, "promo frag");
+            promoTransaction.replace(promoFragmentContainer, selectedFragment, "promo frag");
           }
 
-          promoTransaction.j();
+          promoTransaction.commitAllowingStateLoss();
         } catch (Exception e1) {
           e1.printStackTrace();
         }
@@ -1704,7 +1708,7 @@ public class NavDrawerActivity
     if (transaction != null) {
       Fragment fragment = promoFragment;
       if (fragment != null) {
-        transaction.o(fragment);
+        transaction.remove(fragment);
       }
     }
   }
@@ -1721,7 +1725,7 @@ public class NavDrawerActivity
     if (transaction != null) {
       Fragment fragment = promoFragment;
       if (fragment != null) {
-        transaction.o(fragment);
+        transaction.remove(fragment);
       }
     }
   }
@@ -1796,12 +1800,12 @@ public class NavDrawerActivity
    * The status codes are logged with the labels shown; other codes are ignored.
    */
   private static void logInstallStatus(InstallState installState) {
-    if (installState.c() == InstallStatus.DOWNLOADING) {
-      installState.a();
-      installState.e();
+    if (installState.installStatus() == InstallStatus.DOWNLOADING) {
+      installState.bytesDownloaded();
+      installState.totalBytesToDownload();
     }
 
-    int status = installState.c();
+    int status = installState.installStatus();
     switch (status) {
       case 11:
         System.out.println("InAppUpdate : InstallStatus.DOWNLOADED");
@@ -1824,10 +1828,10 @@ public class NavDrawerActivity
   private void onAppUpdateInfo(
       InstallStateUpdatedListener installStateListener, AppUpdateInfo appUpdateInfo) {
     // The install listener is registered before the flow starts, so download progress is logged.
-    appUpdateManager.b(installStateListener);
-    if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE) {
+    appUpdateManager.registerListener(installStateListener);
+    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
       try {
-        appUpdateManager.b(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 10124);
       } catch (IntentSender.SendIntentException e) {
         e.printStackTrace();
@@ -2030,14 +2034,14 @@ public class NavDrawerActivity
   }
 
   private void setActionBarTitleColor(ActionBar bar, int color) {
-    String title = bar.k().toString();
+    String title = bar.getTitle().toString();
     SpannableString spannableString = new SpannableString(title);
     spannableString.setSpan(
         new ForegroundColorSpan(color),
         0,
         spannableString.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    bar.x(spannableString);
+    bar.setTitle(spannableString);
   }
 
   /**
@@ -2259,15 +2263,15 @@ public class NavDrawerActivity
     if (needsDisplayName) {
       showAddDetailDialog(null);
     } else if (!isFirebaseLoggedIn()) {
-      if (layout.C(GravityCompat.START)) {
-        layout.d(GravityCompat.START);
+      if (layout.isDrawerOpen(GravityCompat.START)) {
+        layout.closeDrawer(GravityCompat.START);
       }
 
       showLoginDialog(true, null, null, true, true, false, new LoginListenerImpl(this));
 
     } else if (AppUtils.isGuestUser()) {
-      if (layout.C(GravityCompat.START)) {
-        layout.d(GravityCompat.START);
+      if (layout.isDrawerOpen(GravityCompat.START)) {
+        layout.closeDrawer(GravityCompat.START);
       }
 
       showLinkAccountDialog(null);
@@ -4189,4 +4193,58 @@ public class NavDrawerActivity
   }
 
   private static void onAdsInitialized(InitializationStatus initStatus) {}
+  /**
+   * Handed to AppUtils.deleteUserContent while an account is deleted. Once the user's content is
+   * gone, the joiners of the user's own community (its id is the user id) are fetched, and
+   * CommunityDeleteCallback tells each of them; callback then hears the outcome. A failed content
+   * deletion completes with true as well, like the other failures of the deletion sequence.
+   */
+  public static class CommunityDeleteAction implements CompletionCallback {
+    final NavDrawerActivity activity;
+    final String communityId;
+    final CompletionCallback callback;
+
+    CommunityDeleteAction(
+        NavDrawerActivity activity, String communityId, CompletionCallback callback) {
+      this.activity = activity;
+      this.communityId = communityId;
+      this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(boolean contentDeleted) {
+      if (contentDeleted) {
+        AppUtils.fetchCommunityJoiners(false, communityId, new CommunityDeleteCallback(this));
+      } else {
+        callback.onComplete(true);
+      }
+    }
+  }
+
+  /**
+   * Listener of the login dialog opened from the drawer header. The header and the sign-out item
+   * are refreshed by postFirebaseLoginWork, so a success is only tracked.
+   */
+  static class LoginListenerImpl implements LoginListener {
+    final NavDrawerActivity activity;
+
+    LoginListenerImpl(NavDrawerActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void start() {}
+
+    @Override
+    public void onSuccess() {
+      AnalyticsTracker.getInstance(activity)
+          .trackEvent("login_behaviour", "Firebase login", "from navigation");
+    }
+
+    @Override
+    public void onSyncProgress(int sourceFrom, int status) {}
+
+    @Override
+    public void onFailure() {}
+  }
 }

@@ -228,7 +228,7 @@ public class PremiumActivity extends NavDrawerActivity implements com.android.bi
                 R.string.login_with_email,
                 integer -> {
                     if(integer==1)
-                        openEmailLogin( null );
+                        showLinkAccountDialog( null );
                 });
 
     }

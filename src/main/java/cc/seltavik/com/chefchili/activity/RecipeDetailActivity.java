@@ -76,9 +76,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import d3.RecipeDetailViewModel;
-import d3.RecipeListViewModel;
-import d3.RecipeViewModel;
+import viewmodels.RecipeDetailViewModel;
+import viewmodels.RecipeListViewModel;
+import viewmodels.RecipeViewModel;
 
 import java.io.PrintStream;
 import java.sql.Timestamp;
@@ -93,43 +93,43 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import n2.AppDatabase;
+import database.AppDatabase;
 
-import o2.LocalDatabase;
+import localdb.LocalDatabase;
 
 import app.databinding.RecipeDetailBindingBase;
 
-import q2.Appliance;
-import q2.FilterItem;
-import q2.KetoRecipeCount;
-import q2.NameTranslation;
-import q2.Nutrient;
-import q2.PrintOption;
-import q2.RecentlyViewed;
-import q2.Recipe;
-import q2.RecipeDetails;
-import q2.ReportedItem;
-import q2.ReportedUser;
-import q2.Review;
-import q2.ShoppingItem;
+import models.Appliance;
+import models.FilterItem;
+import models.KetoRecipeCount;
+import models.NameTranslation;
+import models.Nutrient;
+import models.PrintOption;
+import models.RecentlyViewed;
+import models.Recipe;
+import models.RecipeDetails;
+import models.ReportedItem;
+import models.ReportedUser;
+import models.Review;
+import models.ShoppingItem;
 
-import r2.KetoPhaseDialogFragment;
+import fragments.KetoPhaseDialogFragment;
 
-import s2.ItemActionListener;
-import s2.KetoPhaseListener;
-import s2.LoginListener;
-import s2.SpeechCallback;
+import listeners.ItemActionListener;
+import callbacks.KetoPhaseRadioButtonCallback;
+import listeners.LoginListener;
+import listeners.SpeechCallback;
 
-import u1.ApplianceAdapter;
-import u1.IngredientAdapter;
-import u1.RecipeListHorizontalAdapter;
-import u1.RelatedRecipeAdapter;
+import adapters.ApplianceAdapter;
+import adapters.IngredientAdapter;
+import adapters.RecipeListHorizontalAdapter;
+import adapters.RelatedRecipeAdapter;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
-import w1.BackgroundTask;
+import tasks.BackgroundTask;
 
 /**
  * Detail page for one recipe, picked by position from a list of recipe ids in the intent. Besides
@@ -139,7 +139,7 @@ import w1.BackgroundTask;
  * The page also reads the method aloud step by step with text-to-speech, with optional voice
  * commands.
  */
-public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCallback, KetoPhaseListener {
+public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCallback, KetoPhaseRadioButtonCallback {
 
     private RecipeDetailBindingBase binding;
     private boolean showPhotoTitle;
@@ -824,15 +824,15 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                     }
 
                     @Override
-                    public void onLoginProgress(final int current, final int total) {
+                    public void onSyncProgress(final int current, final int total) {
                     }
 
                     @Override
-                    public void onLoginCancelled() {
+                    public void onFailure() {
                     }
 
                     @Override
-                    public void onLoginSuccess() {
+                    public void onSuccess() {
                         if (RecipeDetailActivity.this.activeActivity != null) {
                             AnalyticsTracker.getInstance(RecipeDetailActivity.this.activeActivity).trackEvent("login_behaviour", "Firebase login", "from recipe photo");
                             final ProgressDialog dialog = new ProgressDialog(anchor.getContext());
@@ -1520,15 +1520,15 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 }
 
                 @Override
-                public void onLoginProgress(final int current, final int total) {
+                public void onSyncProgress(final int current, final int total) {
                 }
 
                 @Override
-                public void onLoginCancelled() {
+                public void onFailure() {
                 }
 
                 @Override
-                public void onLoginSuccess() {
+                public void onSuccess() {
                     AnalyticsTracker.getInstance(RecipeDetailActivity.this.activeActivity).trackEvent("login_behaviour", "Firebase login", "from edubank");
                     new Handler().postDelayed(this::refreshAfterLogin, 3500L);
                 }
@@ -1805,7 +1805,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             counter = 3;
         }
         if (show) {
-            this.showAppPromo(this, this.binding.promoContainer, this.binding.promoIcon, this.binding.promoText, 1);
+            this.showChefChiliPromo(this, this.binding.promoContainer, this.binding.promoIcon, this.binding.promoText, 1);
         }
         this.prefsEditor.putInt("sp_recipe_detail_promo_counter", counter).apply();
     }
@@ -2695,6 +2695,22 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     /**
+     * Keeps the recipe's favourite ("EduBank") count in the local database in step with an add
+     * (+1) or remove (-1), off the main thread; the count never drops below 0.
+     */
+    public void updateEdubankCount(final int recipeId, final int delta) {
+        Executors.newSingleThreadExecutor().execute(() -> LocalDatabase.getInstance(this).getWritableDatabase().execSQL("UPDATE recipes SET favourite_count = MAX(0, favourite_count + ?) WHERE id = ?", new Object[] { delta, recipeId }));
+    }
+
+    /**
+     * NavDrawerActivity calls this before the Firebase sign-out, so the open view is still closed
+     * while signed in.
+     */
+    public void onUserLoggedOut() {
+        this.decrementCurrentRecipeViewCount(NavDrawerActivity.currentRecipeId);
+    }
+
+    /**
      * Opens a view: +1 on the viewer count, the recipe becomes the open one in the shared static,
      * and the duration clock read by recordViewDuration starts. Recipe id 0 is ignored.
      */
@@ -3489,15 +3505,15 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
 
     private class ReviewLoginListener implements LoginListener {
         @Override
-        public void onLoginProgress(final int current, final int total) {
+        public void onSyncProgress(final int current, final int total) {
         }
 
         @Override
-        public void onLoginCancelled() {
+        public void onFailure() {
         }
 
         @Override
-        public void onLoginSuccess() {
+        public void onSuccess() {
             if (RecipeDetailActivity.this.activeActivity != null) {
                 AnalyticsTracker.getInstance(RecipeDetailActivity.this.activeActivity).trackEvent("login_behaviour", "Firebase login", "from recipe review");
                 // Waits 3.5 s after sign-in before refreshing the review and opening the reviews

@@ -38,19 +38,19 @@ import com.seltavik.cc.raw_food.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import model.DietTypeItem;
-import model.IngredientItem;
+import models.DietTypeItem;
+import models.IngredientItem;
 
-import listener.ItemActionListener;
+import listeners.ItemActionListener;
 
-import adapter.DietTypeAdapter;
-import adapter.IngredientSuggestionAdapter;
-import adapter.SelectedIngredientAdapter;
+import adapters.DietTypeAdapter;
+import adapters.IngredientSuggestionAdapter;
+import adapters.SelectedIngredientAdapter;
 
 import database.AppDatabase;
-import storage.LocalDatabase;
+import localdb.LocalDatabase;
 
-import task.BackgroundTask;
+import tasks.BackgroundTask;
 
 /**
  * This screen builds include and exclude filters from ingredients and diet types, opens the
@@ -316,7 +316,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
         if (!excludedIngredientIds.contains(binding.searchView.getQuery().toString().toLowerCase().trim()) && !includedIngredientIds.contains(binding.searchView.getQuery().toString().toLowerCase().trim())) {
             includedIngredientIds.add(binding.searchView.getQuery().toString().toLowerCase().trim());
             if (includedAdapter != null) {
-                includedAdapter.k();
+                includedAdapter.notifyDataSetChanged();
             }
             updateListVisibility();
             binding.searchView.setQuery("", false);
@@ -337,7 +337,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
         if (!excludedIngredientIds.contains(binding.searchView.getQuery().toString().toLowerCase().trim()) && !includedIngredientIds.contains(binding.searchView.getQuery().toString().toLowerCase().trim())) {
             excludedIngredientIds.add(binding.searchView.getQuery().toString().toLowerCase().trim());
             if (excludedAdapter != null) {
-                excludedAdapter.k();
+                excludedAdapter.notifyDataSetChanged();
             }
             updateListVisibility();
             binding.searchView.setQuery("", false);
@@ -397,7 +397,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
                 excludedDietItems.remove(dietTypes.get(index));
                 break;
         }
-        dietAdapter.l(index);
+        dietAdapter.notifyItemChanged(index);
     }
 
     private void onClearDietClick(View b) {
@@ -409,7 +409,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
             // index is an int, so this removes by position. An out-of-range position is caught and
             // logged, leaving the list unchanged.
             includedIngredientIds.remove(index);
-            includedAdapter.k();
+            includedAdapter.notifyDataSetChanged();
             updateListVisibility();
         } catch (Exception e) {
             e.printStackTrace();
@@ -419,7 +419,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
     private void removeExcludedIngredient(View b, int index) {
         try {
             excludedIngredientIds.remove(index);
-            excludedAdapter.k();
+            excludedAdapter.notifyDataSetChanged();
             updateListVisibility();
         } catch (Exception e) {
             e.printStackTrace();
@@ -430,10 +430,10 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
         excludedIngredientIds.clear();
         includedIngredientIds.clear();
         if (includedAdapter != null) {
-            includedAdapter.k();
+            includedAdapter.notifyDataSetChanged();
         }
         if (excludedAdapter != null) {
-            excludedAdapter.k();
+            excludedAdapter.notifyDataSetChanged();
         }
         updateListVisibility();
         binding.searchView.setQuery("", false);
@@ -738,7 +738,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
             item.setState(0);
         }
         if (dietAdapter != null) {
-            dietAdapter.k();
+            dietAdapter.notifyDataSetChanged();
         }
         dietIds.clear();
         excludedDietIds.clear();

@@ -37,7 +37,7 @@ import contracts.StartForResultContract;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import database.LocalDatabase;
+import localdb.LocalDatabase;
 
 import fragments.KetoPhaseDialogFragment;
 
@@ -173,7 +173,7 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
                     .setPositiveButton(R.string.sign_out,
                             (dialog, which) -> {
                                 dialog.dismiss();
-                                logoutAndSync(false);
+                                unsubscribeAndSignOut(false);
                             })
                     .setNegativeButton(R.string.user_account_delete_button_text,
                             (dialog, which) -> deleteAccount())
@@ -618,8 +618,8 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
         binding.changeLanguageDivider.setVisibility(View.VISIBLE);
         binding.storagePermissionLayout.setVisibility(View.GONE);
 
-        binding.hiddenOptionLayout.setVisibility(View.GONE);
-        binding.hiddenOptionDivider.setVisibility(View.GONE);
+        binding.rlSound.setVisibility(View.GONE);
+        binding.separator9.setVisibility(View.GONE);
 
         // to remove food preference section if it is not required
         if (!getResources().getBoolean(R.bool.showFoodPrefPage)) {
@@ -729,8 +729,8 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
             binding.notificationTimeText.setVisibility(View.GONE);
         }
 
-        binding.extraOptionLayout.setVisibility(View.GONE);
-        binding.extraOptionDivider.setVisibility(View.GONE);
+        binding.eeaConsent.setVisibility(View.GONE);
+        binding.separatorEea.setVisibility(View.GONE);
 
         boolean mksSystemEnabled = prefs.getBoolean("mks_system_enabled", false);
         binding.mksRadioButton.setChecked(mksSystemEnabled);
@@ -748,7 +748,7 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
             binding.premiumLayout.setVisibility(View.GONE);
         }
 
-        binding.hiddenButton.setVisibility(View.GONE);
+        binding.unitToggle.setVisibility(View.GONE);
 
         binding.changePreferenceText.setText(getResources().getString(R.string.change_preference));
 
@@ -771,8 +771,8 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
             binding.ketoPhaseDivider.setVisibility(View.GONE);
         }
 
-        binding.hiddenOptionLayout.setVisibility(View.GONE);
-        binding.hiddenOptionDivider.setVisibility(View.GONE);
+        binding.rlSound.setVisibility(View.GONE);
+        binding.separator9.setVisibility(View.GONE);
 
         binding.memberOptionsLayout.setVisibility(AppUtils.isGuestUser() ? View.GONE : View.VISIBLE);
 

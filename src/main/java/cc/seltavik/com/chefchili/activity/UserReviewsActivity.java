@@ -98,7 +98,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
             intent.putExtra("intent_form_user_review", true);
             startActivityForResult(intent, 1888);
         } else {
-            reviewAdapter.l(position);
+            reviewAdapter.notifyItemChanged(position);
         }
     }
 
@@ -224,17 +224,17 @@ public class UserReviewsActivity extends NavDrawerActivity {
         executorService.execute(() -> deleteReviewFromDatabase(reviewModel));
 
         reviews.remove(position);
-        reviewAdapter.k();
+        reviewAdapter.notifyDataSetChanged();
         // The last review was deleted, so the empty state replaces the list.
         if (reviews.size() == 0) {
             showEmptyState();
         }
-        reviewAdapter.l(position);
+        reviewAdapter.notifyItemChanged(position);
     }
 
     private void onDeleteCancelled(int position, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        reviewAdapter.l(position);
+        reviewAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -414,7 +414,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
                         viewModel.getUserReviews(userId).observe(this, reviewsObserver);
                     }
                 }
-                reviewAdapter.l(selectedPosition);
+                reviewAdapter.notifyItemChanged(selectedPosition);
             }
             break;
             default:
@@ -466,7 +466,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
 
             @Override
             public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int swipedDirection) {
-                final int position = viewHolder.k();
+                final int position = viewHolder.getAdapterPosition();
                 // Kept so onActivityResult can pass the swiped row to reviewAdapter.l after the
                 // editor closes.
                 selectedPosition = position;

@@ -25,7 +25,7 @@ public class YogaDetailActivity extends NavDrawerActivity {
     private String videoTitle;
     private SharedPreferences preferences;
     private String mediaUrl;
-    private ec.e_2 youTubePlayer;
+    private com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -112,13 +112,13 @@ public class YogaDetailActivity extends NavDrawerActivity {
 
     private void setupYoutubePlayer() {
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
-        getLifecycle().a(playerView);
-        playerView.g(new fc.a_2() {
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void c(ec.e_2 initializedYouTubePlayer) {
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
                 // Kept so onPause and onBackPressed can pause it.
                 youTubePlayer = initializedYouTubePlayer;
-                pauseBannerAd();
+                hideBannerAd();
                 Handler handler = new Handler();
                 handler.postDelayed(() -> cueVideo(), 20);
                 AppUtils.logVideoPlayed(entityId, videoTitle);
@@ -128,7 +128,7 @@ public class YogaDetailActivity extends NavDrawerActivity {
             }
 
             private void cueVideo() {
-                youTubePlayer.d(mediaUrl, 0f);
+                youTubePlayer.loadVideo(mediaUrl, 0f);
             }
         });
     }

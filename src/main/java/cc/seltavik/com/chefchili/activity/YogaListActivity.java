@@ -13,13 +13,13 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
-import viewmodel.YogaListViewModel;
+import viewmodels.YogaListViewModel;
 
 import java.util.ArrayList;
 
-import model.YogaItem;
+import models.YogaItem;
 
-import adapter.YogaListAdapter;
+import adapters.YogaListAdapter;
 
 /**
  * Lists the yoga entries of one category, chosen by the "title" extra. Tapping an entry opens
@@ -124,7 +124,7 @@ public class YogaListActivity extends NavDrawerActivity {
         if (viewModel != null) {
             // The title also selects which list the view model loads. Each delivery rebuilds the
             // adapter.
-            viewModel.getYogaList(title).h(this, observer);
+            viewModel.getYogaList(title).observe(this, observer);
         }
     }
 

@@ -14,7 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public class YoutubePlayerActivity extends NavDrawerActivity {
     private YouTubePlayerBindingBase binding;
     private String videoUrl;
-    private ec.e_2 youTubePlayer;
+    private com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -83,12 +83,12 @@ public class YoutubePlayerActivity extends NavDrawerActivity {
                 binding.playerLayout.getLayoutParams().width = binding.videoContainer.getMeasuredWidth();
                 binding.playerLayout.requestLayout();
                 YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
-                getLifecycle().a(playerView);
-                playerView.g(new fc.a_2() {
+                getLifecycle().addObserver(playerView);
+                playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                     @Override
-                    public void c(ec.e_2 initializedYouTubePlayer) {
+                    public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
                         youTubePlayer = initializedYouTubePlayer;
-                        youTubePlayer.d(videoUrl, 0f);
+                        youTubePlayer.loadVideo(videoUrl, 0f);
                     }
                 });
             }

@@ -14,14 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b2.ChannelListFragment;
-import b2.ChannelPostsFragment;
-import b2.CreateChannelBottomSheet;
+import fragments.ChannelListFragment;
+import fragments.ChannelPostsFragment;
+import fragments.CreateChannelBottomSheet;
 
-import a2.ReportedPost;
-import c2.BackListener;
-import f.DrawableHelper;
-import w1.BackgroundTask;
+import models.ReportedPost;
+import listeners.BackListener;
+import compat.DrawableHelper;
+import tasks.BackgroundTask;
 
 import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -251,7 +251,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             return true;
         }
 
-        prefs = getAppPreferences(this);
+        prefs = getPrefs(this);
         prefsEditor = prefs.edit();
         channelStatus = prefs.getBoolean("channel_status", false);
         verificationInProgress = prefs.getBoolean("channel_verification_in_progress", false);
@@ -326,7 +326,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
         }
 
         if (AppUtils.isGuestUser()) {
-            guestChannelAccess(new ChannelActivity$b(this));
+            guestChannelAccess(new GuestChannelLoginListener(this));
             return;
         }
 

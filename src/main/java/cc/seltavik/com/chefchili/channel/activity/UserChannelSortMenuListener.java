@@ -8,9 +8,9 @@ import listeners.MenuItemClickListener;
 
 class UserChannelSortMenuListener extends MenuItemClickListener {
     final UserChannel userChannel;
-    final androidx.appcompat.widget.f0_2 sortMenu;
+    final androidx.appcompat.widget.PopupMenu sortMenu;
 
-    UserChannelSortMenuListener(UserChannel userChannel, androidx.appcompat.widget.f0_2 sortMenu) {
+    UserChannelSortMenuListener(UserChannel userChannel, androidx.appcompat.widget.PopupMenu sortMenu) {
         this.userChannel = userChannel;
         this.sortMenu = sortMenu;
     }
@@ -23,17 +23,17 @@ class UserChannelSortMenuListener extends MenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.option_sort_newest) {
             this.userChannel.sortByNewest();
-            this.userChannel.updateSortOptions(this.sortMenu.a());
+            this.userChannel.updateSortOptions(this.sortMenu.getMenu());
             return true;
         }
         if (menuItem.getItemId() == R.id.option_sort_popular) {
             this.userChannel.sortByPopular();
-            this.userChannel.updateSortOptions(this.sortMenu.a());
+            this.userChannel.updateSortOptions(this.sortMenu.getMenu());
             return true;
         }
         if (menuItem.getItemId() == R.id.option_sort_relevant) {
             this.userChannel.sortByRelevant();
-            this.userChannel.updateSortOptions(this.sortMenu.a());
+            this.userChannel.updateSortOptions(this.sortMenu.getMenu());
             return true;
         }
         return false;

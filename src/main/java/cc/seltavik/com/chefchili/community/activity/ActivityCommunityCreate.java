@@ -36,7 +36,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import callback.BytesCallback;
+import callbacks.BytesCallback;
 
 import cc.seltavik.com.chefchili.activity.GuidelineActivity;
 import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
@@ -53,7 +53,7 @@ import com.squareup.picasso.Picasso;
 
 import app.databinding.CreateCommunityBinding;
 
-import listener.OperationCallback;
+import callbacks.OperationCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import model.Community;
+import models.Community;
 
 import upload.RecipeLiveData;
 
@@ -531,7 +531,7 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
             enableSubmitButton();
         }, 1200);
         if (!GlobalApplication.isAdFree(prefs)) {
-            pauseBannerAd();
+            hideBannerAd();
         }
         guidelineLauncher.launch(buildGuidelineIntent());
         AnalyticsTracker.getInstance(ActivityCommunityCreate.this).logEvent("Community guideline icon click");

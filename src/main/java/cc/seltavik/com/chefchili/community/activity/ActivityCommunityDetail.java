@@ -33,7 +33,7 @@ import app.community.model.JoinRequestInfo;
 import app.community.ui.CommunityJoinersSheet;
 import app.databinding.ActivityCommunityDetailBinding;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -43,8 +43,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-import callback.CommunityCallback;
-import callback.CommunityJoinCallback;
+import callbacks.CommunityCallback;
+import callbacks.CommunityJoinCallback;
 
 /**
  * Detail screen for one community. The admin can delete it, clear its chat or add participants.
@@ -632,8 +632,8 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
         // An IllegalArgumentException from the image request is printed instead of crashing. This
         // request starts from an async storage callback.
         try {
-            j_2 request = com.bumptech.glide.b_2.v(this).q(uri);
-            ((j_2) request.f(p3.j_2.e).h0(false)).A0(binding.coverImage);
+            RequestBuilder request = com.bumptech.glide.Glide.with(this).load(uri);
+            ((RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false)).into(binding.coverImage);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -648,8 +648,8 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     private void showProfileImage(Uri uri) {
         // Same handling as the cover image, with one extra call in the chain for the profile view.
         try {
-            j_2 request = com.bumptech.glide.b_2.v(this).q(uri);
-            ((j_2) ((j_2) request.f(p3.j_2.e).c()).h0(false)).A0(binding.profileImage);
+            RequestBuilder request = com.bumptech.glide.Glide.with(this).load(uri);
+            ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).circleCrop()).skipMemoryCache(false)).into(binding.profileImage);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
-import callback.OperationCallback;
+import callbacks.OperationCallback;
 
 /**
  * Follows removing a deleted community from the user's list. Both outcomes end the same way,

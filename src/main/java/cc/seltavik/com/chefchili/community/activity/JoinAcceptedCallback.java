@@ -8,7 +8,7 @@ import app.community.model.LastViewedTimestamp;
 
 import java.util.concurrent.Executors;
 
-import callback.OperationCallback;
+import callbacks.OperationCallback;
 
 /**
  * Runs after a successful join. It records a last-viewed timestamp, notifies requestSenderId and

@@ -7,7 +7,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import callback.CommunityCallback;
+import callbacks.CommunityCallback;
 
 /**
  * After a community delete, each joiner is notified on their personal topic. Then the community

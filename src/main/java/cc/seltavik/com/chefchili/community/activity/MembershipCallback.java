@@ -7,7 +7,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
-import callback.FailureCallback;
+import callbacks.FailureCallback;
 
 /**
  * Answers checkCommunityExists. Failure means the community is gone: it is removed from the user's

@@ -8,7 +8,7 @@ import app.community.model.LastViewedTimestamp;
 
 import java.util.concurrent.Executors;
 
-import callback.OperationCallback;
+import callbacks.OperationCallback;
 
 /**
  * Same join follow-up as JoinAcceptedCallback, reached through the existence check in

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Answers whether an email address is already registered for sign-in. */
+public interface EmailCheckCallback {
+    void onResult(boolean registered);
+}
