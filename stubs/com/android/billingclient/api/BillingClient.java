@@ -2,7 +2,7 @@
  * Stand-in for com.android.billingclient.api.BillingClient (Play Billing 4), which is not served:
  * it answers as Play would for a user who has paid for nothing. It connects at once, describes
  * each product asked for (with no price), and a purchase flow ends as cancelled by the user
- * (USER_CANCELED, 1). Only a test's own call (setPurchasesForTest) puts a purchase in it.
+ * (USER_CANCELED, 1), and the user owns nothing. Only a test's own call (setPurchasesForTest) puts a purchase in it.
  * Answers come on the main thread, as Play's do.
  */
 package com.android.billingclient.api;
@@ -55,6 +55,12 @@ public class BillingClient {
             details.add(new SkuDetails(sku));
         }
         post(() -> responseListener.onSkuDetailsResponse(new BillingResult(0, ""), details));
+    }
+
+    /** The products the user owns: none, unless a test has paid for some. */
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
+        List<Purchase> owned = new ArrayList<>(testPurchases);
+        post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(0, ""), owned));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {

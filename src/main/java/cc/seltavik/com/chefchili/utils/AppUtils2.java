@@ -1399,8 +1399,12 @@ public final class AppUtils2 {
         client.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
-                boolean connected = result.getResponseCode() == 0;
-                callback.onResult(connected, connected ? new ArrayList<>() : null);
+                if (result.getResponseCode() != 0) {
+                    callback.onResult(false, null);
+                    return;
+                }
+                client.queryPurchasesAsync("inapp", (queryResult, purchases) ->
+                        callback.onResult(queryResult.getResponseCode() == 0, purchases));
             }
 
             @Override
