@@ -2,15 +2,17 @@
  * Stand-in for com.firebase.ui.auth.KickoffActivity, the screen that AuthUI's sign-in intent opens,
  * which is not served: a plain screen with an email field (id android.R.id.text1), a password
  * field (text2) and a button (button1). The button signs in through the FirebaseAuth stand-in,
- * creating the account when no user has the email, and finishes with RESULT_OK; a failure shows on
- * the fields. Back finishes with the default RESULT_CANCELED. The stand-in's Tasks are complete
- * when returned, so their outcome is read at once.
+ * creating the account when no user has the email, and finishes with RESULT_OK; a failure, or an
+ * email that is not an address (with FirebaseUI's message), shows on the fields. Back finishes with
+ * the default RESULT_CANCELED. The stand-in's Tasks are complete when returned, so their outcome
+ * is read at once.
  */
 package com.firebase.ui.auth;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.Patterns;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -55,6 +57,9 @@ public class KickoffActivity extends Activity {
         String password = passwordField.getText().toString();
         if (email.isEmpty() || password.isEmpty()) {
             (email.isEmpty() ? emailField : passwordField).setError("Required");
+            return;
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            emailField.setError("That email address isn't correct");
             return;
         }
         FirebaseAuth auth = FirebaseAuth.getInstance();
