@@ -70,21 +70,21 @@ final class AppStart {
     }
 
     /** Runs the main looper until done holds; background tasks answer through it. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             idle();
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
     /** The next screen the activity started, waiting for background work that starts it. */
     static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        try {
-            idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 

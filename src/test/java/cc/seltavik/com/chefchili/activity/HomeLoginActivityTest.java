@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoginActivityTest {
@@ -120,5 +122,18 @@ public class HomeLoginActivityTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_layout).getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void offlineSignInIsRefusedWithTheNoInternetMessage() {
+        HomeLoginActivity login = launch();
+        shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        login.findViewById(R.id.login_guest_ll).performClick();
+        login.findViewById(R.id.login_email_ll).performClick();
+
+        assertEquals(login.getString(R.string.no_internet_connection_msg), ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_layout).getVisibility());
     }
 }
