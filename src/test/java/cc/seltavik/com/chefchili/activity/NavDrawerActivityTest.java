@@ -11,7 +11,6 @@ import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +22,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.ChannelActivity;
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityList;
+import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import localdb.LocalDatabase;
 
@@ -73,7 +75,7 @@ public class NavDrawerActivityTest {
     @Test
     public void eachDrawerItemOpensItsScreen() {
         HomeActivity home = home(false);
-        AppUtils.updateDisplayName("Ana", null);
+        AppUtils.updateDisplayName("Ana", null); // a named user's reviews open without the name dialog
         Object[][] items = {
                 {R.id.nav_all_recipes, RecipeListActivity.class}, {R.id.nav_search, SearchActivity.class},
                 {R.id.nav_edubank, RecipeListActivity.class}, {R.id.nav_food_community, ActivityCommunityList.class},
@@ -98,7 +100,8 @@ public class NavDrawerActivityTest {
     @Test
     public void signOutAsksClearsPrefsAndLocalDataAndReturnsToTheStart() {
         HomeActivity home = home(false);
-        GlobalApplication.getDatabase().insertRecentlyViewed(recentlyViewed(1));
+        viewARecipe(home);
+        assertFalse(GlobalApplication.getRecipeDao().getRecentRecipes(0).isEmpty());
         select(home, R.id.nav_sign_out);
         assertEquals(home.getString(R.string.sign_out_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         press(AlertDialog.BUTTON_POSITIVE);
@@ -113,10 +116,12 @@ public class NavDrawerActivityTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_layout).getVisibility());
     }
 
-    private static models.RecentlyViewed recentlyViewed(int recipeId) {
-        models.RecentlyViewed viewed = new models.RecentlyViewed();
-        viewed.setRecipeId(recipeId);
-        return viewed;
+    /** Opens the first recipe on home; its page records it as viewed. */
+    private static void viewARecipe(HomeActivity home) {
+        RecyclerView recipes = home.findViewById(R.id.popular_recipes_list);
+        idleUntil(() -> recipes.getChildCount() > 0);
+        recipes.getChildAt(0).performClick();
+        start(RecipeDetailActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     /** The guest's sign-out item offers linking; the link dialog asks the email, then name and password. */
@@ -241,10 +246,11 @@ public class NavDrawerActivityTest {
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.no_recipes_found), ShadowToast.getTextOfLatestToast());
 
-        GlobalApplication.getDatabase().insertRecentlyViewed(recentlyViewed(1));
+        viewARecipe(home);
         select(home, R.id.nav_recent_recipes);
         Intent list = next(home);
         assertOpens(RecipeListActivity.class, list);
+        assertEquals(1, ((RecipeFrom) list.getParcelableExtra("recipe_from_parcelable")).getRecipeList().size());
         start(RecipeListActivity.class, list);
     }
 }
