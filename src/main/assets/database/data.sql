@@ -501,6 +501,19 @@ INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'taste_bud',
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'eating_time', 'Morning');
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'type_of_diet', 'Vegan');
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'type_of_diet', 'Gluten Free');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (1, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (3, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (6, 'appliance', 'Food Processor');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (7, 'appliance', 'Spiralizer');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (7, 'appliance', 'Food Processor');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (9, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (10, 'appliance', 'Food Processor');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (11, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (11, 'appliance', 'Food Processor');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (12, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (13, 'appliance', 'Juicer');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (14, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'appliance', 'Blender');
 
 INSERT INTO units (id, name, localized_name) VALUES (1, 'g', 'ग्राम');
 INSERT INTO units (id, name, localized_name) VALUES (2, 'kg', 'किलोग्राम');

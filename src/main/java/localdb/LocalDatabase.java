@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,7 +233,8 @@ public class LocalDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Recipes matching the course, category and sub-category of from (when set), having for each
+     * Recipes matching the course, category, sub-category and menu feature (recipes tagged "menu"
+     * with its id) of from (when set), having for each
      * include key at least one of its values and for no exclude key any of its values. Keys are
      * recipe tag keys ("course", "appliance", "type_of_diet" ...), or "base_ing" for ingredient
      * names. sortType 1 sorts by name, otherwise by id.
@@ -244,6 +246,11 @@ public class LocalDatabase extends SQLiteOpenHelper {
             addIdCondition(clause, args, "r.course_id", from.getCourseId());
             addIdCondition(clause, args, "r.category_id", from.getCategoryId());
             addIdCondition(clause, args, "r.sub_category_id", from.getSubCategoryId());
+            if (from.getMenuId() != null) {
+                HashMap<String, ArrayList<String>> menu = new HashMap<>();
+                menu.put("menu", new ArrayList<>(Arrays.asList(from.getMenuId())));
+                addFilterConditions(clause, args, menu, "");
+            }
             addFilterConditions(clause, args, from.getIncludeFilters(), "");
             addFilterConditions(clause, args, from.getExcludeFilters(), "NOT ");
         }
