@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RecipeListItemBinding;
+
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import java.util.ArrayList;
 
@@ -17,8 +19,8 @@ import listeners.ItemActionListener;
 import models.Recipe;
 
 /**
- * A plain list of recipe titles (home and recipe list screens); a tap opens the recipe page with
- * the whole list, so the page can page through it.
+ * A list of recipes in recipe list rows (home and recipe list screens): name, time and calories;
+ * a tap opens the recipe page with the whole list, so the page can page through it.
  */
 class RecipeTitleAdapter extends RecyclerView.Adapter<RecipeTitleAdapter.TitleHolder> {
     private final ArrayList<Recipe> recipes;
@@ -45,13 +47,16 @@ class RecipeTitleAdapter extends RecyclerView.Adapter<RecipeTitleAdapter.TitleHo
 
     @Override
     public TitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TitleHolder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new TitleHolder(RecipeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(TitleHolder holder, int position) {
-        ((TextView) holder.itemView).setText(recipes.get(position).getTitle());
+        // The binding's textServings, textDiet and textCalories are the row's recipe_name, tv_time and tv_calorie.
+        Recipe recipe = recipes.get(position);
+        holder.binding.textServings.setText(recipe.getTitle());
+        holder.binding.textDiet.setText(AppUtils2.formatCookingTime(holder.itemView.getContext(), recipe.getCookingTime()));
+        holder.binding.textCalories.setText(AppUtils2.formatCalories(recipe.getCalories()));
         holder.itemView.setOnClickListener(view -> listener.onItemAction(view, holder.getAdapterPosition()));
     }
 
@@ -61,8 +66,11 @@ class RecipeTitleAdapter extends RecyclerView.Adapter<RecipeTitleAdapter.TitleHo
     }
 
     static class TitleHolder extends RecyclerView.ViewHolder {
-        TitleHolder(View itemView) {
-            super(itemView);
+        final RecipeListItemBinding binding;
+
+        TitleHolder(RecipeListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
