@@ -8,16 +8,20 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.CourseListAdapter;
+
 import app.databinding.HomeFragmentBindingBase;
 
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityList;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AdHelper;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import localdb.LocalDatabase;
 
@@ -26,8 +30,10 @@ import models.Recipe;
 import tasks.BackgroundTask;
 
 /**
- * The home screen: the drawer, a banner and the recipes. It runs the cross-app sync and the
- * in-app update check, and reloads its recipes when a screen it started asks it to.
+ * The home screen: the drawer, a banner, the user header, the search text, the recipe categories
+ * and the recipes, and rows leading to channels, community, yoga, tips, articles and cook-with. It
+ * runs the cross-app sync and the in-app update check, and reloads its recipes when a screen it
+ * started asks it to.
  */
 public class HomeActivity extends NavDrawerActivity {
     /** Set by screens whose results change what home shows; home reloads on its next resume. */
@@ -40,6 +46,7 @@ public class HomeActivity extends NavDrawerActivity {
 
     private HomeFragmentBindingBase binding;
     private ArrayList<Recipe> recipes = new ArrayList<>();
+    private ArrayList<Recipe> categories = new ArrayList<>();
 
     /** Logs that a free user was shown the premium offer (a daily limit or a locked recipe). */
     public static void logPremiumPromptShown(Context context) {
@@ -63,7 +70,29 @@ public class HomeActivity extends NavDrawerActivity {
         rewardedAdHelper = rewardedVideoHelper = new AdHelper();
         setupToolbar(getString(R.string.app_name), true, binding.drawerLayout, binding.toolbar);
         binding.nv.setNavigationItemSelectedListener(this);
-        binding.popularRecipesList.setLayoutManager(new LinearLayoutManager(this));
+        binding.catTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.catItemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.userSignIn.setOnClickListener(v -> showLoginDialog(true, null, null, true, true, false, new LoginListenerImpl(this)));
+        openOnClick(R.id.nav_search, binding.searchRecipeText);
+        openOnClick(R.id.nav_food_channel, binding.viewAllFoodChannel, binding.viewAllFoodChannelLl);
+        openOnClick(R.id.nav_food_community, binding.viewAllFoodCommunity, binding.viewAllFoodCommunityLl);
+        openOnClick(R.id.nav_yoga, binding.exploreYoga, binding.viewAllYogaLl);
+        openOnClick(R.id.nav_tips, binding.tipsLayout);
+        openOnClick(R.id.nav_article, binding.articleViewAll);
+        openOnClick(R.id.nav_cook_with, binding.cookWithLl);
+        // The sections home does not fill from the local data (remote lists, stories, videos, promos) stay hidden.
+        for (View section : new View[]{binding.foodChannelList, binding.foodCommunityList, binding.articleList,
+                binding.festivalSeparator, binding.festivalTxt, binding.festivalList, binding.successStorySeparator,
+                binding.llUserSuccessStory, binding.cardSuccessStoryBanner, binding.trendingSeparator,
+                binding.trendingRecipeTxtLl, binding.trendingRecipeList, binding.healthyDietSeparator,
+                binding.healthyDietPrefTxt, binding.healthyDietPrefList, binding.popularSeparator,
+                binding.popularRecipeTxtLl, binding.popularRecipesList, binding.recommendedSeparator,
+                binding.recommendedRecipeTxt, binding.recommendedRecipeList, binding.healthMetricsSeparator,
+                binding.healthMetricsTxt, binding.healthMetricsFrag, binding.healthMetricsList,
+                binding.recipeVideoSeparator, binding.recipeVideoLayout, binding.appConnectSeparator,
+                binding.appConnectPromo, binding.chefchiliPromoLl, binding.floatingVideoLayoutBg}) {
+            section.setVisibility(View.GONE);
+        }
         loadBannerAd();
         setupViewModel();
         initAppUpdate();
@@ -81,26 +110,62 @@ public class HomeActivity extends NavDrawerActivity {
         }
     }
 
-    /** Reloads the recipes shown on home, off the UI thread. */
+    /** A tap on any of views does what the drawer's item navItemId does. */
+    private void openOnClick(int navItemId, View... views) {
+        for (View view : views) {
+            view.setOnClickListener(v -> onNavigationItemSelected(binding.nv.getMenu().findItem(navItemId)));
+        }
+    }
+
+    /** Shows the user's name when signed in, otherwise the sign-in prompt. */
+    private void showUser() {
+        boolean signedIn = isFirebaseLoggedIn();
+        String name = AppUtils.getDisplayName(this);
+        binding.userName.setText(name == null || name.trim().isEmpty() ? getString(R.string.chefchili_user_text) : name);
+        binding.userSignIn.setText(R.string.hello_signin_text);
+        binding.userName.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        binding.userSignIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+    }
+
+    /** Reloads the user header, the recipe categories and the recipes shown on home, off the UI thread. */
     public void loadHomeUiData() {
+        showUser();
         new BackgroundTask() {
             ArrayList loaded;
+            ArrayList<Recipe> loadedCategories;
 
             @Override
             protected void doInBackground() {
-                loaded = LocalDatabase.getInstance(HomeActivity.this)
-                        .getFilteredRecipes(new RecipeFrom.Builder("AllRecipes").build(), 1);
+                LocalDatabase database = LocalDatabase.getInstance(HomeActivity.this);
+                loadedCategories = database.getCourseItems("course");
+                loaded = database.getFilteredRecipes(new RecipeFrom.Builder("AllRecipes").build(), 1);
             }
 
             @Override
             protected void onPostExecute() {
                 super.onPostExecute();
+                categories = loadedCategories != null ? loadedCategories : new ArrayList<>();
+                binding.catTitleList.setAdapter(new CourseListAdapter(categories, "course", (view, position) -> openCategory(position)));
+                binding.catTitleList.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
                 recipes = loaded != null ? (ArrayList<Recipe>) loaded : new ArrayList<>();
-                binding.popularRecipesList.setAdapter(new RecipeTitleAdapter(recipes,
+                binding.catItemList.setAdapter(new RecipeTitleAdapter(recipes,
                         (view, position) -> RecipeTitleAdapter.openRecipe(HomeActivity.this, recipes, position, null)));
-                binding.popularRecipesList.setVisibility(recipes.isEmpty() ? View.GONE : View.VISIBLE);
+                binding.catItemList.setVisibility(recipes.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }.execute();
+    }
+
+    /** Opens the recipe list of a category, as the course list screen does. */
+    private void openCategory(int position) {
+        HashMap<String, ArrayList<String>> map = new HashMap<>();
+        ArrayList<String> names = new ArrayList<>();
+        names.add(categories.get(position).getTitle());
+        map.put("course", names);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("recipe_from_parcelable", new RecipeFrom.Builder("bkFromCourseList").setMap(map).build());
+        bundle.putString("title", categories.get(position).getTitle());
+        bundle.putBoolean("bk_check_keto_phase", true);
+        startActivity(new Intent(this, RecipeListActivity.class).putExtras(bundle));
     }
 
     /** The diet preference arrived after login; the recipes shown may depend on it. */
