@@ -1,6 +1,9 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.AbstractRecipeSearchBinding;
 
+import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
@@ -24,12 +28,15 @@ import tasks.BackgroundTask;
 /**
  * A list of recipes chosen by the RecipeFrom in "recipe_from_parcelable": all recipes (or one
  * menu feature), EduBank, recent recipes (handed in as a list), a course or a filter. Extra
- * "title" is the toolbar title. A tap opens the recipe page.
+ * "title" is the toolbar title. A tap opens the recipe page; the filter action opens the filter
+ * screen. It returns RESULT_OK with "bk_is_keto_phase_changed" telling whether the keto phase
+ * changed while it was open.
  */
 public class RecipeListActivity extends NavDrawerActivity {
     private AbstractRecipeSearchBinding binding;
     private RecipeFrom recipeFrom;
     private ArrayList<Recipe> recipes = new ArrayList<>();
+    private int ketoPhase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,8 +51,37 @@ public class RecipeListActivity extends NavDrawerActivity {
         setupToolbar(title, true, binding.drawerLayout, binding.toolbar);
         binding.nv.setNavigationItemSelectedListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ketoPhase = GlobalApplication.getKetoPhase(getPrefs(this));
         loadBannerAd();
         getListLiveDataAndObserve();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu_recipe_list, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        if (item.getItemId() == R.id.nav_filter) {
+            // The filter screen reads the RecipeFrom, the title and the earlier picks from these extras.
+            Intent intent = new Intent(this, RecipeListFilterActivity.class);
+            if (getIntent().getExtras() != null) {
+                intent.putExtras(getIntent().getExtras());
+            }
+            startActivity(intent.putExtra("recipe_from_parcelable", recipeFrom));
+        }
+        return true;
+    }
+
+    @Override
+    public void finish() {
+        setResult(RESULT_OK, new Intent().putExtra("bk_is_keto_phase_changed",
+                ketoPhase != GlobalApplication.getKetoPhase(getPrefs(this))));
+        super.finish();
     }
 
     /** (Re)loads the list, for instance after the EduBank sync that follows a login. */
