@@ -11,7 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.seltavik.cc.raw_food.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -28,14 +34,19 @@ final class AppStart {
     private AppStart() {
     }
 
-    /** Signs out and drops NavDrawerActivity's cached prefs, so the next screen reads this test's. */
+    /**
+     * A signed-out new user: no stored preferences, and NavDrawerActivity's cached prefs and flags
+     * (static fields that outlive each test's application) dropped.
+     */
     static void reset() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        prefs().edit().clear().commit();
+        NavDrawerActivity.resetSessionCache();
         for (String name : new String[]{"prefs", "prefsEditor", "firebaseLoggedIn"}) {
             Field field = NavDrawerActivity.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        FirebaseAuth.getInstance().signOut();
     }
 
     static SharedPreferences prefs() {
@@ -104,5 +115,34 @@ final class AppStart {
 
     static CharSequence error(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getError();
+    }
+
+    /** The home screen as HomeLoginActivity opens it for a signed-out user, with its data loaded. */
+    static HomeActivity loadedHome() {
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        RecyclerView recipes = home.findViewById(R.id.cat_item_list);
+        idleUntil(() -> recipes.getAdapter() != null);
+        return home;
+    }
+
+    /** Taps a drawer item of a screen. */
+    static void tapDrawer(Activity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.nv)).getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** The recipe list started with intent, its recipes loaded. */
+    static RecipeListActivity recipeList(Intent intent) {
+        RecipeListActivity list = Robolectric.buildActivity(RecipeListActivity.class, intent).setup().get();
+        idleUntil(() -> list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return list;
+    }
+
+    /** The text of view textId in each shown row of a list. */
+    static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 }

@@ -28,37 +28,37 @@ public class HomeActivityTest {
     @Before
     @After
     public void reset() throws Exception {
-        Screens.reset();
+        AppStart.reset();
     }
 
     @Test
     public void homeShowsTheCategoriesAndTheirRecipes() {
-        HomeActivity home = Screens.home();
+        HomeActivity home = AppStart.loadedHome();
 
         RecyclerView categories = home.findViewById(R.id.cat_title_list);
         RecyclerView recipes = home.findViewById(R.id.cat_item_list);
         assertEquals(Arrays.asList("Breakfast", "Salads", "Main Dishes", "Desserts", "Drinks"),
-                Screens.rows(categories, R.id.course_name));
+                AppStart.rows(categories, R.id.course_name));
         assertEquals(15, recipes.getAdapter().getItemCount());
-        assertEquals("Apple Ginger Juice", Screens.rows(recipes, R.id.recipe_name).get(0));
+        assertEquals("Apple Ginger Juice", AppStart.rows(recipes, R.id.recipe_name).get(0));
         assertEquals(View.VISIBLE, categories.getVisibility());
         assertEquals(View.VISIBLE, recipes.getVisibility());
     }
 
     @Test
     public void aCategoryOpensItsListAndARecipeOpensItsPage() {
-        HomeActivity home = Screens.home();
+        HomeActivity home = AppStart.loadedHome();
         RecyclerView categories = home.findViewById(R.id.cat_title_list);
-        categories.getChildAt(Screens.rows(categories, R.id.course_name).indexOf("Desserts")).performClick();
+        categories.getChildAt(AppStart.rows(categories, R.id.course_name).indexOf("Desserts")).performClick();
 
-        RecipeListActivity list = Screens.recipeList(Screens.nextStarted(home));
+        RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
         RecyclerView recipes = list.findViewById(R.id.recycler_view);
         assertEquals("Desserts", list.getSupportActionBar().getTitle().toString());
         assertEquals(Arrays.asList("Banana Nice Cream", "Chocolate Date Bars", "Strawberry Cashew Cheesecake"),
-                Screens.rows(recipes, R.id.recipe_name));
+                AppStart.rows(recipes, R.id.recipe_name));
 
         recipes.getChildAt(1).performClick();
-        Intent page = Screens.nextStarted(list);
+        Intent page = AppStart.next(list);
         assertEquals(RecipeDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Arrays.asList(12, 10, 11), page.getIntegerArrayListExtra("recipe_id_list"));
         assertEquals(1, page.getIntExtra("selectedRecipePos", -1));
@@ -67,7 +67,7 @@ public class HomeActivityTest {
 
     @Test
     public void theSignedOutHeaderAndTheViewAllRowsLeadOn() {
-        HomeActivity home = Screens.home();
+        HomeActivity home = AppStart.loadedHome();
         TextView signIn = home.findViewById(R.id.user_sign_in);
         assertEquals("Hello, sign in", signIn.getText().toString());
         assertEquals(View.VISIBLE, signIn.getVisibility());
@@ -79,9 +79,9 @@ public class HomeActivityTest {
                 TipsActivity.class, ArticleListActivity.class, CookWithActivity.class};
         for (int i = 0; i < rows.length; i++) {
             home.findViewById(rows[i]).performClick();
-            assertEquals(screens[i].getName(), Screens.nextStarted(home).getComponent().getClassName());
+            assertEquals(screens[i].getName(), AppStart.next(home).getComponent().getClassName());
         }
         home.findViewById(R.id.view_all_food_community).performClick();
-        assertFalse(Screens.nextStarted(home).getBundleExtra("BUNDLE").getBoolean("is_community_intent_from_home", true));
+        assertFalse(AppStart.next(home).getBundleExtra("BUNDLE").getBoolean("is_community_intent_from_home", true));
     }
 }

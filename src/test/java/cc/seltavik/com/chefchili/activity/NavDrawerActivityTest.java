@@ -118,7 +118,7 @@ public class NavDrawerActivityTest {
 
     /** Opens the first recipe on home; its page records it as viewed. */
     private static void viewARecipe(HomeActivity home) {
-        RecyclerView recipes = home.findViewById(R.id.popular_recipes_list);
+        RecyclerView recipes = home.findViewById(R.id.cat_item_list);
         idleUntil(() -> recipes.getChildCount() > 0);
         recipes.getChildAt(0).performClick();
         start(RecipeDetailActivity.class, shadowOf(home).getNextStartedActivity());

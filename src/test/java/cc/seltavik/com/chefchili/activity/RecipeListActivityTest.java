@@ -32,41 +32,41 @@ public class RecipeListActivityTest {
     @Before
     @After
     public void reset() throws Exception {
-        Screens.reset();
+        AppStart.reset();
     }
 
     @Test
     public void drawerAllRecipesShowsEveryRecipe() {
-        HomeActivity home = Screens.home();
-        Screens.tapDrawer(home, R.id.nav_all_recipes);
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_all_recipes);
 
-        RecipeListActivity list = Screens.recipeList(Screens.nextStarted(home));
+        RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
         RecyclerView recipes = list.findViewById(R.id.recycler_view);
         assertEquals("All recipes", list.getSupportActionBar().getTitle().toString());
         assertEquals(15, recipes.getAdapter().getItemCount());
-        assertEquals("Apple Ginger Juice", Screens.rows(recipes, R.id.recipe_name).get(0));
+        assertEquals("Apple Ginger Juice", AppStart.rows(recipes, R.id.recipe_name).get(0));
     }
 
     @Test
     public void drawerRecentRecipesShowsTheRecipeJustViewed() {
-        HomeActivity home = Screens.home();
+        HomeActivity home = AppStart.loadedHome();
         RecyclerView homeRecipes = home.findViewById(R.id.cat_item_list);
-        homeRecipes.getChildAt(Screens.rows(homeRecipes, R.id.recipe_name).indexOf("Massaged Kale Salad")).performClick();
-        Robolectric.buildActivity(RecipeDetailActivity.class, Screens.nextStarted(home)).setup();
-        Screens.idleUntil(() -> !GlobalApplication.getRecipeDao().getRecentRecipes(0).isEmpty());
+        homeRecipes.getChildAt(AppStart.rows(homeRecipes, R.id.recipe_name).indexOf("Massaged Kale Salad")).performClick();
+        Robolectric.buildActivity(RecipeDetailActivity.class, AppStart.next(home)).setup();
+        AppStart.idleUntil(() -> !GlobalApplication.getRecipeDao().getRecentRecipes(0).isEmpty());
 
-        Screens.tapDrawer(home, R.id.nav_recent_recipes);
-        RecipeListActivity list = Screens.recipeList(Screens.nextStarted(home));
+        AppStart.tapDrawer(home, R.id.nav_recent_recipes);
+        RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
         assertEquals("Recent recipes", list.getSupportActionBar().getTitle().toString());
         assertEquals(Arrays.asList("Massaged Kale Salad"),
-                Screens.rows(list.findViewById(R.id.recycler_view), R.id.recipe_name));
+                AppStart.rows(list.findViewById(R.id.recycler_view), R.id.recipe_name));
     }
 
     @Test
     public void recentRecipesWithNothingViewedSaySoAndOpenNoList() {
-        HomeActivity home = Screens.home();
-        Screens.tapDrawer(home, R.id.nav_recent_recipes);
-        Screens.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_recent_recipes);
+        AppStart.idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("No recipes found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -74,10 +74,10 @@ public class RecipeListActivityTest {
 
     @Test
     public void theFilterActionKeepsTheListsChoiceAndTheResultTellsAKetoPhaseChange() {
-        HomeActivity home = Screens.home();
-        Screens.tapDrawer(home, R.id.nav_all_recipes);
-        Intent intent = Screens.nextStarted(home);
-        RecipeListActivity list = Screens.recipeList(intent);
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_all_recipes);
+        Intent intent = AppStart.next(home);
+        RecipeListActivity list = AppStart.recipeList(intent);
 
         shadowOf(list).clickMenuItem(R.id.nav_filter);
         Intent filter = shadowOf(list).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class RecipeListActivityTest {
         list.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertFalse(shadowOf(list).getResultIntent().getBooleanExtra("bk_is_keto_phase_changed", true));
-        RecipeListActivity changed = Screens.recipeList(intent);
+        RecipeListActivity changed = AppStart.recipeList(intent);
         GlobalApplication.setKetoPhase(GlobalApplication.getPreferences(changed), 2);
         changed.finish();
         assertTrue(shadowOf(changed).getResultIntent().getBooleanExtra("bk_is_keto_phase_changed", false));
@@ -97,10 +97,10 @@ public class RecipeListActivityTest {
     @Test
     public void edubankListsOnlyTheFavourites() {
         GlobalApplication.getDatabase().updateFavourite(4, true, false);
-        HomeActivity home = Screens.home();
-        Screens.tapDrawer(home, R.id.nav_edubank);
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_edubank);
 
-        RecipeListActivity list = Screens.recipeList(Screens.nextStarted(home));
-        assertEquals(Arrays.asList("Avocado Tomato Salad"), Screens.rows(list.findViewById(R.id.recycler_view), R.id.recipe_name));
+        RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
+        assertEquals(Arrays.asList("Avocado Tomato Salad"), AppStart.rows(list.findViewById(R.id.recycler_view), R.id.recipe_name));
     }
 }

@@ -29,18 +29,18 @@ public class SearchActivityTest {
 
     @Before
     public void openSearchFromHome() throws Exception {
-        Screens.reset();
-        HomeActivity home = Screens.home();
+        AppStart.reset();
+        HomeActivity home = AppStart.loadedHome();
         home.findViewById(R.id.search_recipe_text).performClick();
-        Intent intent = Screens.nextStarted(home);
+        Intent intent = AppStart.next(home);
         assertTrue(intent.getBooleanExtra("bk_for_turbo_search", false));
         search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        Screens.idleUntil(() -> search.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        AppStart.idleUntil(() -> search.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     }
 
     @After
     public void reset() throws Exception {
-        Screens.reset();
+        AppStart.reset();
     }
 
     private List<String> type(String text) {
@@ -58,7 +58,7 @@ public class SearchActivityTest {
         assertEquals(Arrays.asList("Strawberry Cashew Cheesecake"), type("cashew"));
 
         shadowOf((ListView) search.findViewById(R.id.list_view)).performItemClick(0);
-        Intent page = Screens.nextStarted(search);
+        Intent page = AppStart.next(search);
         assertEquals(RecipeDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Arrays.asList(11), page.getIntegerArrayListExtra("recipe_id_list"));
     }
