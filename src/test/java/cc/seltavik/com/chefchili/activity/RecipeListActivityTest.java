@@ -51,14 +51,15 @@ public class RecipeListActivityTest {
     public void drawerRecentRecipesShowsTheRecipeJustViewed() {
         HomeActivity home = AppStart.loadedHome();
         RecyclerView homeRecipes = home.findViewById(R.id.cat_item_list);
-        homeRecipes.getChildAt(AppStart.rows(homeRecipes, R.id.recipe_name).indexOf("Massaged Kale Salad")).performClick();
+        String viewed = AppStart.rows(homeRecipes, R.id.recipe_name).get(0);
+        homeRecipes.getChildAt(0).performClick();
         Robolectric.buildActivity(RecipeDetailActivity.class, AppStart.next(home)).setup();
         AppStart.idleUntil(() -> !GlobalApplication.getRecipeDao().getRecentRecipes(0).isEmpty());
 
         AppStart.tapDrawer(home, R.id.nav_recent_recipes);
         RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
         assertEquals("Recent recipes", list.getSupportActionBar().getTitle().toString());
-        assertEquals(Arrays.asList("Massaged Kale Salad"),
+        assertEquals(Arrays.asList(viewed),
                 AppStart.rows(list.findViewById(R.id.recycler_view), R.id.recipe_name));
     }
 
