@@ -203,6 +203,7 @@ public class NavDrawerActivityTest {
 
         type(addName, R.id.edit_name, "Ana");
         click(addName, R.id.btn_ok_link);
+        idleUntil(() -> "Ana".equals(headerName(home).getText().toString())); // the name is saved in the background
         assertEquals("Ana", AppUtils.getDisplayName());
         assertEquals("Ana", headerName(home).getText().toString());
         assertFalse(addName.isShowing());

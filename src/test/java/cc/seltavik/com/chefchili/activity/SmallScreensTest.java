@@ -89,4 +89,18 @@ public class SmallScreensTest {
         assertTrue(again.isFinishing());
         assertEquals(1, prefs().getInt("sp_recipe_review_interstitial_count", 0));
     }
+
+    @Test
+    public void aRecipeVideoPlaysInTheYoutubePlayer() {
+        HomeActivity home = home(false);
+        tapFirstRow(home.findViewById(R.id.cat_item_list));
+        RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
+        recipe.findViewById(R.id.recipe_video_play).performClick();
+
+        Intent video = next(recipe);
+        assertTrue(video.getBooleanExtra("bk_auto_play", false));
+        YoutubePlayerActivity player = start(YoutubePlayerActivity.class, video);
+        assertFalse(player.isFinishing());
+        assertTrue(player.findViewById(R.id.youtube_player_view) != null);
+    }
 }
