@@ -1290,7 +1290,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (AppUtils2.checkNetwork(this, true)) {
             final String anonymousId = this.userReview.getAnonymousId();
             String reportedId = this.userReview.getUserId();
-            if (!AppUtils2.isNotEmpty(anonymousId)) {
+            if (!AppUtils2.isNotEmpty(reportedId)) {
                 reportedId = anonymousId;
             }
             if (reportedId != null) {
