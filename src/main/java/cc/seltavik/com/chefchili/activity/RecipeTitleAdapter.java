@@ -1,7 +1,9 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecipeListItemBinding;
 
+import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
+
+import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
 
@@ -31,8 +36,19 @@ class RecipeTitleAdapter extends RecyclerView.Adapter<RecipeTitleAdapter.TitleHo
         this.listener = listener;
     }
 
-    /** Opens RecipeDetailActivity at position; extras (may be null) are passed along. */
+    /**
+     * Opens RecipeDetailActivity at position; extras (may be null) are passed along. A locked
+     * recipe (the recipe page's rule) asks for premium instead.
+     */
     static void openRecipe(Activity activity, ArrayList<Recipe> recipes, int position, Bundle extras) {
+        SharedPreferences prefs = GlobalApplication.getPreferences(activity);
+        if (activity.getResources().getBoolean(R.bool.recipeEnable30_70) && System.currentTimeMillis() > prefs.getLong("recipes_unlocked_till_time", 0L)
+                && !GlobalApplication.isPremium(prefs) && !recipes.get(position).isFree()) {
+            HomeActivity.logPremiumPromptShown(activity);
+            new AlertDialog.Builder(activity).setMessage(R.string.lock_recipes_click_premium_msg).setTitle(R.string.sub_title_get_premium_version)
+                    .setPositiveButton(R.string.go_premium_alert_txt, (dialog, which) -> AppUtils2.openPurchase(activity, "com.ma.chefchili.premium")).show();
+            return;
+        }
         ArrayList<Integer> ids = new ArrayList<>();
         for (Recipe recipe : recipes) {
             ids.add(recipe.getId());

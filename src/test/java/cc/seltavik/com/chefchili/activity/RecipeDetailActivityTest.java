@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +45,18 @@ public class RecipeDetailActivityTest {
         return page(AppStart.loadedHome(), row);
     }
 
-    private static RecipeDetailActivity page(HomeActivity home, int row) {
+    /** The Desserts list after a tap on row. */
+    private static RecipeListActivity tapDessert(HomeActivity home, int row) {
         RecyclerView categories = home.findViewById(R.id.cat_title_list);
         AppStart.idleUntil(() -> categories.getChildCount() > 0);
         categories.getChildAt(AppStart.rows(categories, R.id.course_name).indexOf("Desserts")).performClick();
         RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(row).performClick();
+        return list;
+    }
+
+    private static RecipeDetailActivity page(HomeActivity home, int row) {
+        RecipeListActivity list = tapDessert(home, row);
         RecipeDetailActivity page = AppStart.start(RecipeDetailActivity.class, AppStart.next(list));
         AppStart.idleUntil(() -> binding(page).ingredientsRecycler.getAdapter() != null);
         return page;
@@ -93,11 +100,11 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
-    public void aLockedRecipeShowsOnlyItsTitleToAnUnpaidUser() {
-        RecipeDetailBindingBase b = binding(page(2));
-        assertEquals("Strawberry Cashew Cheesecake", b.recipeTitle.getText().toString());
-        assertNull(b.servingSpinner.getAdapter());
-        assertEquals("", b.caloriesText.getText().toString());
+    public void aLockedRecipeRowAsksAnUnpaidUserForPremiumInsteadOfOpening() {
+        RecipeListActivity list = tapDessert(AppStart.loadedHome(), 2);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(list.getString(R.string.lock_recipes_click_premium_msg),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -55,12 +55,12 @@ public class SearchActivityTest {
 
     @Test
     public void searchFindsARecipeByPartOfItsTitleAndOpensIt() {
-        assertEquals(Arrays.asList("Strawberry Cashew Cheesecake"), type("cashew"));
+        assertEquals(Arrays.asList("Strawberry Almond Shake"), type("almond"));
 
         shadowOf((ListView) search.findViewById(R.id.list_view)).performItemClick(0);
         Intent page = AppStart.next(search);
         assertEquals(RecipeDetailActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(Arrays.asList(11), page.getIntegerArrayListExtra("recipe_id_list"));
+        assertEquals(Arrays.asList(15), page.getIntegerArrayListExtra("recipe_id_list"));
     }
 
     @Test
