@@ -1011,8 +1011,8 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
             }
         }
 
-        boolean voiceEnabled = AppUtils2.hasRecordAudioPermission(this);
-        // The voice pref is overwritten from the current permission on every resume. If the switch
+        boolean voiceEnabled = AppUtils2.hasRecordAudioPermission(this) && prefs.getBoolean("enableVoiceCommand", false);
+        // The voice pref is turned off on a resume that finds the permission gone. If the switch
         // state changes, setChecked fires onVoiceCommandToggled, which also stores
         // firstTimeStartCooking as false.
         prefsEditor8.putBoolean("enableVoiceCommand", voiceEnabled).apply();

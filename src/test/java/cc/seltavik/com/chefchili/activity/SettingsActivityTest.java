@@ -1,0 +1,151 @@
+package cc.seltavik.com.chefchili.activity;
+
+import static cc.seltavik.com.chefchili.activity.AppStart.home;
+import static cc.seltavik.com.chefchili.activity.AppStart.idle;
+import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
+import static cc.seltavik.com.chefchili.activity.AppStart.start;
+import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.seltavik.cc.raw_food.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Before
+    @After
+    public void reset() throws Exception {
+        AppStart.reset();
+    }
+
+    /** The settings screen as the drawer opens it for a signed-in member. */
+    private static Intent settingsIntent() {
+        HomeActivity home = home(false);
+        tapDrawer(home, R.id.nav_settings);
+        idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static SettingsActivity settings() {
+        return start(SettingsActivity.class, settingsIntent());
+    }
+
+    private static Intent tap(SettingsActivity settings, int id) {
+        settings.findViewById(id).performClick();
+        idle();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheirScreensWithTheExtrasTheyNeed() {
+        SettingsActivity settings = settings();
+        Intent language = tap(settings, R.id.change_language);
+        assertEquals(LanguageSelectionActivity.class.getName(), language.getComponent().getClassName());
+        assertFalse(language.getBooleanExtra("is_from_splash", true));
+        Intent food = tap(settings, R.id.change_food_preferences);
+        assertEquals(HomeFilterAllergyCuisineActivity.class.getName(), food.getComponent().getClassName());
+        assertEquals("bk_from_Settings_page", food.getStringExtra("intentFromPage"));
+        assertEquals(MealPlannerListActivity.class.getName(), tap(settings, R.id.remove_planned_menu).getComponent().getClassName());
+        Intent disclaimer = tap(settings, R.id.disclaimer);
+        assertEquals("Disclaimer Page", disclaimer.getStringExtra("bk_event_key"));
+        start(HtmlOpener.class, disclaimer);
+        assertEquals("https://recipes.example/terms-and-conditions", tap(settings, R.id.terms).getDataString());
+        settings.findViewById(R.id.faq).performClick();
+        Intent faq = AppStart.next(settings);
+        assertEquals(settings.getString(R.string.faq_s), faq.getStringExtra("title"));
+        start(HtmlOpener.class, faq);
+        Intent premium = tap(settings, R.id.upgrade_to_premium);
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("com.ma.chefchili.premium", premium.getStringExtra("in_app_purchase_id"));
+    }
+
+    @Test
+    public void hidingBeefIsStoredAndBackRestartsOnlyWhenAChoiceChanged() {
+        SettingsActivity settings = settings();
+        CompoundButton beef = settings.findViewById(R.id.beef_checkbox);
+        boolean shown = beef.isChecked();
+        beef.performClick();
+        assertEquals(shown, GlobalApplication.isBeefHidden(prefs()));
+        settings.onBackPressed();
+        assertEquals(HomeLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        SettingsActivity again = settings();
+        CompoundButton pork = again.findViewById(R.id.pork_checkbox);
+        pork.performClick();
+        pork.performClick();
+        again.onBackPressed();
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void choosingTheOtherUnitSystemStoresItAndRestarts() {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.radio_lps).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        settings.findViewById(R.id.radio_mks).performClick();
+        assertTrue(prefs().getBoolean("mks_system_enabled", false));
+        assertTrue(settings.isFinishing());
+        assertEquals(HomeLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void voiceCommandsSwitchedOffStayOffAfterTheScreenResumes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, settingsIntent()).setup();
+        CompoundButton voice = controller.get().findViewById(R.id.voice_commands_checkbox);
+        voice.performClick();
+        controller.pause().resume();
+        assertTrue(prefs().getBoolean("enableVoiceCommand", false));
+        voice.performClick();
+        controller.pause().resume();
+        assertFalse(voice.isChecked());
+        assertFalse(prefs().getBoolean("enableVoiceCommand", true));
+    }
+
+    @Test
+    public void voiceCommandsWithoutTheMicrophonePermissionAskForIt() {
+        SettingsActivity settings = settings();
+        CompoundButton voice = settings.findViewById(R.id.voice_commands_checkbox);
+        assertFalse(voice.isChecked());
+        voice.performClick();
+        assertEquals(2022, shadowOf(settings).getLastRequestedPermission().requestCode);
+        assertFalse(prefs().getBoolean("enableVoiceCommand", false));
+    }
+
+    @Test
+    public void recipeOfTheDayAsksForTheNotificationPermissionAndTurnsOnWhenGranted() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, settingsIntent()).setup();
+        SettingsActivity settings = controller.get();
+        CompoundButton daily = settings.findViewById(R.id.notifications_checkbox);
+        daily.performClick();
+        assertEquals(1029, shadowOf(settings).getLastRequestedPermission().requestCode);
+        assertFalse(daily.isChecked());
+        assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", false));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        controller.pause().resume();
+        assertTrue(daily.isChecked());
+        assertTrue(prefs().getBoolean("showRecipeOfTheDayNotification", false));
+        daily.performClick();
+        assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", true));
+    }
+}
