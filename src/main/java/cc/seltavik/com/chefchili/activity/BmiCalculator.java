@@ -112,9 +112,9 @@ public class BmiCalculator extends NavDrawerActivity {
             return;
         }
         try {
-            // Inch is optional. An empty field leaves inches at its previous value, 0 on a fresh
-            // screen.
+            // Inch is optional. An empty field counts as 0 inches.
             String inchValue = binding.inchInput.getText().toString();
+            this.inches = 0;
             if (inchValue != null && !inchValue.equalsIgnoreCase("")) {
                 this.inches = Float.parseFloat(inchValue);
             }

@@ -74,6 +74,9 @@ public class BmiCalculatorTest {
         type(bmi, R.id.weight_box, "154");
         bmi.findViewById(R.id.calculate_button).performClick();
         assertEquals("22.1", text(bmi, R.id.result_bmi_value));
+        type(bmi, R.id.height_box_inches, "");
+        bmi.findViewById(R.id.calculate_button).performClick();
+        assertEquals("30.08", text(bmi, R.id.result_bmi_value));
     }
 
     @Test

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.seltavik.cc.raw_food.R;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaloriesActivityTest {
@@ -77,5 +81,39 @@ public class CaloriesActivityTest {
         assertTrue(calories.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(calories).getResultCode());
         assertEquals(1, prefs().getInt("sp_home_health_interstitial_counter", 0));
+    }
+
+    private static void pick(CaloriesActivity calories, int button, int picker, int done, LocalDate date) {
+        calories.findViewById(button).performClick();
+        ((DatePicker) calories.findViewById(picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        calories.findViewById(done).performClick();
+    }
+
+    private static void apply(CaloriesActivity calories, LocalDate start, LocalDate end) {
+        pick(calories, R.id.start_date_button, R.id.start_date_picker, R.id.start_date_done_button, start);
+        pick(calories, R.id.end_date_button, R.id.end_date_picker, R.id.end_date_done_button, end);
+        calories.findViewById(R.id.apply_range_button).performClick();
+    }
+
+    @Test
+    public void customRangeRefusesMissingReversedAndOverThirtyDayRanges() {
+        CaloriesActivity calories = calories();
+        calories.findViewById(R.id.expand_button).performClick();
+        assertEquals(View.VISIBLE, calories.findViewById(R.id.custom_range_panel).getVisibility());
+        calories.findViewById(R.id.apply_range_button).performClick();
+        assertEquals(calories.getString(R.string.select_start_end_date_first), ShadowToast.getTextOfLatestToast());
+        LocalDate today = LocalDate.now();
+        apply(calories, today, today.minusDays(2));
+        assertEquals(calories.getString(R.string.invalid_end_date_warning_msg), ShadowToast.getTextOfLatestToast());
+        apply(calories, today.minusDays(40), today);
+        assertEquals(calories.getString(R.string.date_not_exceed_30_day_more_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, calories.findViewById(R.id.reset_button).getVisibility());
+
+        apply(calories, today.minusDays(6), today);
+        assertEquals(View.VISIBLE, calories.findViewById(R.id.reset_button).getVisibility());
+        assertEquals(View.GONE, calories.findViewById(R.id.plus_button).getVisibility());
+        assertEquals(View.GONE, calories.findViewById(R.id.custom_range_panel).getVisibility());
+        calories.findViewById(R.id.reset_button).performClick();
+        assertEquals(View.VISIBLE, calories.findViewById(R.id.plus_button).getVisibility());
     }
 }
