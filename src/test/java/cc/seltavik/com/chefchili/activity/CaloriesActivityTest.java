@@ -7,7 +7,9 @@ import static cc.seltavik.com.chefchili.activity.AppStart.idle;
 import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
+import static cc.seltavik.com.chefchili.activity.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.seltavik.cc.raw_food.R;
 
 import org.junit.After;
@@ -29,6 +32,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaloriesActivityTest {
@@ -115,5 +125,26 @@ public class CaloriesActivityTest {
         assertEquals(View.GONE, calories.findViewById(R.id.custom_range_panel).getVisibility());
         calories.findViewById(R.id.reset_button).performClick();
         assertEquals(View.VISIBLE, calories.findViewById(R.id.plus_button).getVisibility());
+    }
+
+    @Test
+    public void dayStepperShowsEachDaysStoredCaloriesUpToToday() {
+        CaloriesActivity calories = calories();
+        String today = AppUtils2.getTodayRange().getStart().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+        Map<String, Object> day = new HashMap<>();
+        day.put("running_calories", 300);
+        day.put("running_duration", 1800);
+        day.put("still_calories", 50);
+        FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + today).set(day);
+        TextView total = calories.findViewById(R.id.total_calories_text);
+        assertTrue(total.getText().toString().startsWith("(0 "));
+
+        calories.findViewById(R.id.minus_button).performClick();
+        idle();
+        String yesterday = ((TextView) calories.findViewById(R.id.date_range_text)).getText().toString();
+        calories.findViewById(R.id.plus_button).performClick();
+        idleUntil(() -> total.getText().toString().startsWith("(350.00 "));
+        assertTrue(total.getText().toString().startsWith("(350.00 "));
+        assertNotEquals(yesterday, ((TextView) calories.findViewById(R.id.date_range_text)).getText().toString());
     }
 }

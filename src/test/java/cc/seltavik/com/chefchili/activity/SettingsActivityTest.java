@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -147,5 +150,21 @@ public class SettingsActivityTest {
         assertTrue(prefs().getBoolean("showRecipeOfTheDayNotification", false));
         daily.performClick();
         assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", true));
+    }
+
+    @Test
+    public void imagePackageIsOfferedWithItsSizeUntilDownloaded() {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.download_image_packages).performClick();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(offer).getMessage().toString().endsWith(" " + settings.getString(R.string.mb)));
+        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(prefs().getBoolean("sp_first_time_image_pack_alert_shown", false));
+
+        prefs().edit().putBoolean("spVarientImagePackageDownloaded", true).commit();
+        ShadowAlertDialog.reset();
+        settings.findViewById(R.id.download_image_packages).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(settings.getString(R.string.variant_image_package_download_again_msg2), ShadowToast.getTextOfLatestToast());
     }
 }
