@@ -51,7 +51,13 @@ public class CaloriesActivityTest {
 
     /** A first calories tap asks the user's height and weight, then opens the calories screen. */
     private static CaloriesActivity calories() {
+        return calories(() -> { });
+    }
+
+    /** beforeOpen runs once the user is signed in, before the calories tap. */
+    private static CaloriesActivity calories(Runnable beforeOpen) {
         HomeActivity home = home(false);
+        beforeOpen.run();
         tapDrawer(home, R.id.nav_calories);
         idle();
         ShadowActivity.IntentForResult aboutYou = shadowOf(home).getNextStartedActivityForResult();
@@ -129,22 +135,24 @@ public class CaloriesActivityTest {
 
     @Test
     public void dayStepperShowsEachDaysStoredCaloriesUpToToday() {
-        CaloriesActivity calories = calories();
-        String today = AppUtils2.getTodayRange().getStart().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
-        Map<String, Object> day = new HashMap<>();
-        day.put("running_calories", 300);
-        day.put("running_duration", 1800);
-        day.put("still_calories", 50);
-        FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + today).set(day);
+        CaloriesActivity calories = calories(() -> {
+            String today = AppUtils2.getTodayRange().getStart().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+            Map<String, Object> day = new HashMap<>();
+            day.put("running_calories", 300);
+            day.put("running_duration", 1800);
+            day.put("still_calories", 50);
+            FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + today).set(day);
+        });
         TextView total = calories.findViewById(R.id.total_calories_text);
-        assertTrue(total.getText().toString().startsWith("(0 "));
-
-        calories.findViewById(R.id.minus_button).performClick();
-        idle();
-        String yesterday = ((TextView) calories.findViewById(R.id.date_range_text)).getText().toString();
-        calories.findViewById(R.id.plus_button).performClick();
+        TextView label = calories.findViewById(R.id.date_range_text);
         idleUntil(() -> total.getText().toString().startsWith("(350.00 "));
         assertTrue(total.getText().toString().startsWith("(350.00 "));
-        assertNotEquals(yesterday, ((TextView) calories.findViewById(R.id.date_range_text)).getText().toString());
+        assertEquals("2", ((TextView) calories.findViewById(R.id.activity_count_text)).getText().toString());
+        String today = label.getText().toString();
+
+        calories.findViewById(R.id.minus_button).performClick();
+        idleUntil(() -> total.getText().toString().startsWith("(0 "));
+        assertTrue(total.getText().toString().startsWith("(0 "));
+        assertNotEquals(today, label.getText().toString());
     }
 }

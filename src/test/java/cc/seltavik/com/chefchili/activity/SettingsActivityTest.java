@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -42,7 +43,11 @@ public class SettingsActivityTest {
 
     /** The settings screen as the drawer opens it for a signed-in member. */
     private static Intent settingsIntent() {
-        HomeActivity home = home(false);
+        return settingsIntent(false);
+    }
+
+    private static Intent settingsIntent(boolean guest) {
+        HomeActivity home = home(guest);
         tapDrawer(home, R.id.nav_settings);
         idle();
         return shadowOf(home).getNextStartedActivity();
@@ -166,5 +171,17 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.download_image_packages).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(settings.getString(R.string.variant_image_package_download_again_msg2), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guestsSignOutRowOffersToLinkAnEmailAccount() {
+        SettingsActivity settings = start(SettingsActivity.class, settingsIntent(true));
+        TextView signOut = settings.findViewById(R.id.txt_logout);
+        assertEquals(settings.getString(R.string.sign_in_guest_link_title), signOut.getText().toString());
+        signOut.performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(AppStart.dialog().findViewById(R.id.edit_email).isShown());
     }
 }
