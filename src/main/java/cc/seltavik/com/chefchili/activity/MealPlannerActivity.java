@@ -327,7 +327,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
         binding.timeText.setText(AppUtils2.formatTime(this, String.valueOf(hour), String.valueOf(selectedTime.minute)));
 
         // Pick the meal type whose time slot the chosen hour falls into
-        int sortedTime = selectedTime.hour + (selectedTime.minute / 100);
+        float sortedTime = selectedTime.hour + (selectedTime.minute / 100f);
         if (sortedTime <= 8) {
             mealTypeLabel = getString(R.string.breakfast_planner_choice);
             mealTypeId = 1;
@@ -344,7 +344,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
             mealTypeLabel = getString(R.string.snack_planner_choice);
             mealTypeId = 5;
             highlightMealType(binding.snackLayout);
-        } else if (sortedTime <= 20) {
+        } else {
             mealTypeLabel = getString(R.string.dinner_planner_choice);
             mealTypeId = 3;
             highlightMealType(binding.dinnerLayout);

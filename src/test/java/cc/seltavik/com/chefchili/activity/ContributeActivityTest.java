@@ -1,0 +1,146 @@
+package cc.seltavik.com.chefchili.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.seltavik.cc.raw_food.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContributeActivityTest {
+    private ContributeActivity contribute;
+
+    @Before
+    public void openContributeFromTheDrawer() throws Exception {
+        AppStart.reset();
+        HomeActivity home = AppStart.home(false);
+        AppStart.tapDrawer(home, R.id.nav_contribute);
+        contribute = AppStart.start(ContributeActivity.class, AppStart.next(home));
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppStart.reset();
+    }
+
+    private void fill(int id, String text) {
+        ((TextView) contribute.findViewById(id)).setText(text);
+    }
+
+    private String tap(int id) {
+        contribute.findViewById(id).performClick();
+        AppStart.idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void addIngredient(String name) {
+        fill(R.id.ingredient_name, name);
+        fill(R.id.ingredient_quantity, "1");
+        fill(R.id.ingredient_unit, "cup");
+        tap(R.id.add_ingredient_button);
+    }
+
+    private void addStep(String method, String ingredient) {
+        fill(R.id.ingredient_actions, method);
+        fill(R.id.contributed_ingredients, ingredient);
+        tap(R.id.add_preparation_step_button);
+    }
+
+    @Test
+    public void aSignedInCookSendsARecipeWithIngredientsAndSteps() {
+        fill(R.id.recipe_name, "Cashew Cream");
+        addIngredient("Cashews");
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        addStep("Blend", "Cashews");
+        tap(R.id.contribute_button);
+        AppStart.idleUntil(contribute::isFinishing);
+
+        assertTrue(contribute.isFinishing());
+        assertEquals(contribute.getString(R.string.your_contribution_has_been_made_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppStart.prefs().getBoolean("sp_guest_login_show", false));
+        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("user_contributions")
+                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
+        assertEquals("[Cashews|1|cup]", String.valueOf(sent.get("ingredients")));
+        assertEquals("Blend Cashews", sent.get("method_steps"));
+    }
+
+    @Test
+    public void incompleteAndDuplicateIngredientsAndStepsAreRefused() {
+        assertEquals(contribute.getString(R.string.add_atleast_one_ingredient_msg), tap(R.id.continue_button));
+        fill(R.id.ingredient_name, "Dates");
+        assertEquals(contribute.getString(R.string.enter_all_ingredient_values), tap(R.id.add_ingredient_button));
+        addIngredient("Dates");
+        addIngredient("DATES");
+        assertEquals(contribute.getString(R.string.can_t_add_duplicate_ingredients), ShadowToast.getTextOfLatestToast());
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        fill(R.id.ingredient_actions, "Chop");
+        assertEquals(contribute.getString(R.string.enter_all_preparation_step_values), tap(R.id.add_preparation_step_button));
+        addStep("Chop", "Dates");
+        addStep("Chop", "Dates");
+        assertEquals(contribute.getString(R.string.already_added), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitChecksNameTimeServingsAndSteps() {
+        addIngredient("Dates");
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        assertEquals(contribute.getString(R.string.please_enter_the_name_recipe_contribution_msg), tap(R.id.contribute_button));
+        fill(R.id.recipe_name, "Date Bites");
+        fill(R.id.cooking_time, "0");
+        assertEquals(contribute.getString(R.string.enter_valid_cooking_time), tap(R.id.contribute_button));
+        fill(R.id.cooking_time, "10");
+        fill(R.id.servings, "9");
+        assertEquals(contribute.getString(R.string.enter_valid_servings), tap(R.id.contribute_button));
+        fill(R.id.servings, "4");
+        assertEquals(contribute.getString(R.string.add_atleast_one_preparation_step_msg), tap(R.id.contribute_button));
+        assertFalse(contribute.isFinishing());
+    }
+
+    @Test
+    public void leavingWithUnsavedDataAsksFirst() {
+        fill(R.id.recipe_name, "Date Bites");
+        contribute.onBackPressed();
+        AlertDialog ask = (AlertDialog) AppStart.dialog();
+        assertTrue(ask.isShowing());
+        assertFalse(contribute.isFinishing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idleUntil(contribute::isFinishing);
+        assertTrue(contribute.isFinishing());
+    }
+
+    @Test
+    public void aSignedOutCookIsAskedToSignInBeforeAnythingIsSent() throws Exception {
+        contribute.finish();
+        AppStart.reset();
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_contribute);
+        contribute = AppStart.start(ContributeActivity.class, AppStart.next(home));
+        fill(R.id.recipe_name, "Guest Cream");
+        addIngredient("Cashews");
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        addStep("Blend", "Cashews");
+        tap(R.id.contribute_button);
+
+        assertTrue(AppStart.dialog().isShowing());
+        assertFalse(contribute.isFinishing());
+        assertTrue(FirebaseFirestore.getInstance().collection("user_contributions")
+                .whereEqualTo("recipe_name", "Guest Cream").get().getResult().isEmpty());
+    }
+}

@@ -1,0 +1,89 @@
+package cc.seltavik.com.chefchili.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.seltavik.cc.raw_food.R;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipeListFilterActivityTest {
+    private RecipeListFilterActivity filter;
+
+    @Before
+    public void openFilterFromAllRecipes() throws Exception {
+        AppStart.reset();
+        HomeActivity home = AppStart.loadedHome();
+        AppStart.tapDrawer(home, R.id.nav_all_recipes);
+        RecipeListActivity list = AppStart.recipeList(AppStart.next(home));
+        shadowOf(list).clickMenuItem(R.id.nav_filter);
+        filter = AppStart.start(RecipeListFilterActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppStart.reset();
+    }
+
+    private void tap(String query, int button) {
+        ((SearchView) filter.findViewById(R.id.search_ingredient_name)).setQuery(query, false);
+        filter.findViewById(button).performClick();
+        AppStart.idle();
+    }
+
+    @Test
+    public void includingAnIngredientOpensTheListOfRecipesWithIt() {
+        tap(" Cashews ", R.id.txt_include_ing);
+        filter.findViewById(R.id.go_simple_search).performClick();
+
+        Intent result = AppStart.next(filter);
+        assertEquals(RecipeListActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(Arrays.asList("cashews"), result.getStringArrayListExtra("baseIngredientIdIngredientList"));
+        assertEquals(Arrays.asList("Strawberry Cashew Cheesecake"), AppStart.rows(
+                AppStart.recipeList(result).findViewById(R.id.recycler_view), R.id.recipe_name));
+        assertEquals(1, AppStart.prefs().getInt("recipe_filter_daily_value", 0));
+    }
+
+    @Test
+    public void emptyDuplicateAndNothingChosenAreRefused() {
+        tap("  ", R.id.txt_include_ing);
+        assertEquals(filter.getString(R.string.enter_text_msg), ShadowToast.getTextOfLatestToast());
+        tap("cashews", R.id.txt_exclude_ing);
+        tap("CASHEWS", R.id.txt_include_ing);
+        assertEquals(filter.getString(R.string.ingredient_already_added), ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.txt_clear_ingredients).performClick();
+        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.idle();
+        assertEquals(filter.getString(R.string.choose_dietary_needs_or_ingredients), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(filter).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondFilterTheSameDayIsHeldBehindTheLimitForAnUnpaidUser() {
+        AppStart.prefs().edit().putInt("recipe_filter_daily_value", 1).commit();
+        tap("cashews", R.id.txt_include_ing);
+        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.idleUntil(() -> AppStart.dialog() != null && AppStart.dialog().isShowing());
+
+        assertTrue(AppStart.dialog().isShowing());
+        ((android.app.AlertDialog) AppStart.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
+        Intent next = shadowOf(filter).getNextStartedActivity();
+        assertTrue(next == null || !RecipeListActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(1, AppStart.prefs().getInt("recipe_filter_daily_value", 0));
+    }
+}
