@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,15 +82,19 @@ public class MealPlannerActivityTest {
     }
 
     @Test
-    public void aLateTimeFromThePickerPlansADinner() {
+    public void aDateAndALateTimeFromThePickersPlanADinner() {
         MealPlannerActivity planner = AppStart.start(MealPlannerActivity.class, plannerIntent);
         ((EditText) planner.findViewById(R.id.name_edit_text)).setText("Week");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
-        ((RecyclerView) planner.findViewById(R.id.recycler_date)).getChildAt(2).performClick();
+        planner.findViewById(R.id.rl_select_date).performClick();
+        ((DatePickerDialog) AppStart.dialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
         planner.findViewById(R.id.time_edit_text).performClick();
         ((TimePickerDialog) AppStart.dialog()).updateTime(21, 30);
         ((TimePickerDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
         planner.findViewById(R.id.add_button).performClick();
         AppStart.idleUntil(() -> GlobalApplication.getDbHelper().getMealPlans().size() == 1);
 
