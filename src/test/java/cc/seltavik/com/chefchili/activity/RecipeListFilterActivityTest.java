@@ -1,13 +1,20 @@
 package cc.seltavik.com.chefchili.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -80,10 +87,24 @@ public class RecipeListFilterActivityTest {
         AppStart.idleUntil(() -> AppStart.dialog() != null && AppStart.dialog().isShowing());
 
         assertTrue(AppStart.dialog().isShowing());
-        ((android.app.AlertDialog) AppStart.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle();
         Intent next = shadowOf(filter).getNextStartedActivity();
         assertTrue(next == null || !RecipeListActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(1, AppStart.prefs().getInt("recipe_filter_daily_value", 0));
+    }
+
+    @Test
+    public void aTappedDietIsIncludedAndLearnedOnApply() {
+        RecyclerView diets = filter.findViewById(R.id.recycler_type_of_diet);
+        diets.getChildAt(0).performClick();
+        AlertDialog hint = (AlertDialog) AppStart.dialog();
+        hint.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
+        assertFalse(AppStart.prefs().getBoolean("first_item_tod_filter_select", true));
+
+        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.idleUntil(() -> GlobalApplication.getAppDatabase().getDietScore(1) == 1);
+        assertEquals(1, GlobalApplication.getAppDatabase().getDietScore(1));
     }
 }
