@@ -3,8 +3,10 @@
  * in-memory document store. Documents are maps kept under their paths ("collection/id", and
  * deeper for sub-collections); each write stores a fresh copy in which whole numbers are Long,
  * as the real store gives them back. Reads and writes answer with completed Tasks, and snapshot
- * listeners hear, on the main thread, the current state and then each change of it. Each
- * application (each Robolectric test) gets an empty store; nothing leaves the device.
+ * listeners hear, on the main thread, the current state and then each change of it. The documents
+ * are kept in the file "firestore" of the app's own files, written after each change and read
+ * when the store is first asked for, so they are there after a restart of the app; each
+ * application (each Robolectric test) starts with its own files. Nothing leaves the device.
  */
 package com.google.firebase.firestore;
 
@@ -13,6 +15,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -27,10 +35,19 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     private final Application application = ActivityThread.currentApplication();
+    private final File file = new File(application.getFilesDir(), "firestore");
     final Map<String, Map<String, Object>> documents = new HashMap<>();
     private final List<Watcher<?>> watchers = new CopyOnWriteArrayList<>();
 
+    @SuppressWarnings("unchecked")
     private FirebaseFirestore() {
+        if (file.isFile()) {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                documents.putAll((Map<String, Map<String, Object>>) in.readObject());
+            } catch (IOException | ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static synchronized FirebaseFirestore getInstance() {
@@ -56,6 +73,11 @@ public class FirebaseFirestore {
             }
             fields.putAll((Map<String, Object>) copy(data));
             documents.put(path, fields);
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(documents);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         for (Watcher<?> watcher : watchers) {
             watcher.run();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.ads.BaseAdView, which is not served: a plain, empty view in
  * which no ad ever fills. A load reports a LoadAdError to the listener on the main thread, so the
- * listener set just after loadAd hears of it.
+ * listener set just after loadAd hears of it. An unfilled banner measures 0 high.
  */
 package com.google.android.gms.ads;
 
@@ -42,6 +42,11 @@ public abstract class BaseAdView extends ViewGroup {
     }
 
     public void destroy() {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     @Override
