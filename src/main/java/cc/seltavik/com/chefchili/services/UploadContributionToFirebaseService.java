@@ -25,9 +25,9 @@ import listeners.UploadListener;
 import models.RecipeDraft;
 
 /**
- * Sends contributed recipes: the picture (thumbnail bytes) and the video go to Storage under
- * user_contribution/recipe_media/, then each RecipeDraft becomes a document of
- * "user_contributions" that names them. Intent extras: "videoInputPath" (the video file) and
+ * Sends contributed recipes: the picture (thumbnail bytes, else the draft's image file) and the
+ * video go to Storage under user_contribution/recipe_media/, then each RecipeDraft becomes a
+ * document of "user_contributions" that names them. Intent extras: "videoInputPath" (the video file) and
  * "videoInputPathUri" (its Uri, as a Uri or a String). No video encoder is served, so the video
  * is sent as it was recorded: the compression step reports 100% at once.
  */
@@ -66,6 +66,9 @@ public class UploadContributionToFirebaseService extends Service {
                     if (thumbnail != null) {
                         imagePath = "user_contribution/recipe_media/" + name + "_image";
                         Tasks.await(media.child(name + "_image").putBytes(thumbnail));
+                    } else if (draft.getImagePath() != null) {
+                        imagePath = "user_contribution/recipe_media/" + name + "_image";
+                        Tasks.await(media.child(name + "_image").putFile(Uri.fromFile(new File(draft.getImagePath()))));
                     }
                     if (videoUri != null) {
                         videoStoragePath = "user_contribution/recipe_media/" + name + "_video";

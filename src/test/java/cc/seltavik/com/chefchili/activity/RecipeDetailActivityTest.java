@@ -55,7 +55,7 @@ public class RecipeDetailActivityTest {
         return list;
     }
 
-    private static RecipeDetailActivity page(HomeActivity home, int row) {
+    static RecipeDetailActivity page(HomeActivity home, int row) {
         RecipeListActivity list = tapDessert(home, row);
         RecipeDetailActivity page = AppStart.start(RecipeDetailActivity.class, AppStart.next(list));
         AppStart.idleUntil(() -> binding(page).ingredientsRecycler.getAdapter() != null);
