@@ -42,16 +42,22 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
         holder.nameText.setText(channel.getChannelName());
         holder.userNameText.setText(channel.getUserName());
         holder.descriptionText.setText(channel.getDescription());
-        String image = channel.getImage();
-        if (image != null && !image.isEmpty()) {
-            AppUtils2.loadProfileImage(context, image, holder.channelImage, true, false, null);
-        }
+        holder.postsText.setText(AppUtils2.formatCount(channel.getPostCount()) + " " + context.getString(R.string.text_posts));
+        AppUtils2.loadProfileImage(context, imageKey(channel.getImage(), channel.getUserId()), holder.channelImage, true, false, null);
         holder.itemView.setOnClickListener(view -> openChannel(channel));
     }
 
     @Override
     public int getItemCount() {
         return channels == null ? 0 : channels.size();
+    }
+
+    /**
+     * A channel without an image of its own shows its owner's uploaded profile photo, as
+     * ChannelActivity does.
+     */
+    public static String imageKey(String image, String userId) {
+        return image == null || image.isEmpty() ? userId + "_Profile_0" : image;
     }
 
     private void openChannel(ChannelDto channel) {
@@ -66,6 +72,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
         final TextView nameText;
         final TextView userNameText;
         final TextView descriptionText;
+        final TextView postsText;
 
         ChannelHolder(View itemView) {
             super(itemView);
@@ -73,6 +80,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
             nameText = itemView.findViewById(R.id.tv_channel_list_name);
             userNameText = itemView.findViewById(R.id.tv_channel_list_user_name);
             descriptionText = itemView.findViewById(R.id.tv_channel_list_description);
+            postsText = itemView.findViewById(R.id.tv_channel_list_posts);
         }
     }
 }

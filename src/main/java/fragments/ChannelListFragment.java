@@ -3,6 +3,7 @@ package fragments;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -24,19 +25,21 @@ import adapters.ChannelListAdapter;
 
 import app.databinding.AllChannelsBinding;
 
+import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
 import cc.seltavik.com.chefchili.channel.activity.ChannelActivity;
 import cc.seltavik.com.chefchili.channel.dto.ChannelDto;
 
 import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import listeners.BackListener;
 
 /**
- * The channels tab of ChannelActivity: every channel in the order handed in, with a search by name
- * that can also be spoken.
+ * The channels tab of ChannelActivity: every channel, most popular or newest first as the stored
+ * choice says, with a search by name that can also be spoken.
  */
 public class ChannelListFragment extends Fragment implements BackListener {
     /**
@@ -66,6 +69,8 @@ public class ChannelListFragment extends Fragment implements BackListener {
         if (getArguments() != null && getArguments().getSerializable("channel_list") != null) {
             channels = new ArrayList((List) getArguments().getSerializable("channel_list"));
         }
+        SharedPreferences prefs = ((NavDrawerActivity) requireActivity()).getPrefs(requireContext());
+        sortChannels(channels, prefs.getBoolean("is_popularity_selected_for_channel", true));
         shownChannels.addAll(channels);
 
         adapter = new ChannelListAdapter(requireContext(), shownChannels);
@@ -90,6 +95,28 @@ public class ChannelListFragment extends Fragment implements BackListener {
         binding.swipeRefreshAllChannels.setOnRefreshListener(this::onRefresh);
         backListener = this;
         return binding.getRoot();
+    }
+
+    /**
+     * Popular: most posts first, then most likes; newest: latest created first. Equal channels keep
+     * newest first.
+     */
+    public static void sortChannels(ArrayList channels, boolean byPopularity) {
+        Collections.sort(channels, (a, b) -> {
+            ChannelDto first = (ChannelDto) a;
+            ChannelDto second = (ChannelDto) b;
+            if (byPopularity) {
+                int posts = Integer.compare(second.getPostCount(), first.getPostCount());
+                if (posts != 0) {
+                    return posts;
+                }
+                int likes = Integer.compare(second.getLikes(), first.getLikes());
+                if (likes != 0) {
+                    return likes;
+                }
+            }
+            return Long.compare(second.getCreatedTime(), first.getCreatedTime());
+        });
     }
 
     /**

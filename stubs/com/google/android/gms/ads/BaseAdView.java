@@ -44,6 +44,12 @@ public abstract class BaseAdView extends ViewGroup {
     public void destroy() {
     }
 
+    /** No ad ever fills, so the view takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

@@ -982,13 +982,25 @@ public final class AppUtils {
 
     // ---------------------------------------------------------------- food channels
 
+    /** The approved channels, each with its creation time ("time") and its posts' count and likes. */
     public static void fetchChannels(String userId, ResultCallback<ArrayList<ChannelDto>> callback) {
         run(() -> {
+            Map<String, int[]> counts = new HashMap<>();
+            for (DocumentSnapshot post : await(db().collection("channel_posts").get()).getDocuments()) {
+                int[] count = counts.computeIfAbsent(String.valueOf(post.get("user_id")), id -> new int[2]);
+                count[0]++;
+                count[1] += toInt(post.get("vote_up"));
+            }
             ArrayList<ChannelDto> channels = new ArrayList<>();
             for (DocumentSnapshot channel : await(db().collection("channels").whereEqualTo("status", 1).get()).getDocuments()) {
-                channels.add(new ChannelDto(text(channel.get("channel_id")) != null ? text(channel.get("channel_id")) : channel.getId(),
+                ChannelDto dto = new ChannelDto(text(channel.get("channel_id")) != null ? text(channel.get("channel_id")) : channel.getId(),
                         channel.getId(), text(channel.get("user_name")), text(channel.get("channel_name")),
-                        text(channel.get("image")), text(channel.get("description"))));
+                        text(channel.get("image")), text(channel.get("description")));
+                int[] count = counts.getOrDefault(channel.getId(), new int[2]);
+                dto.setCreatedTime(toLong(channel.get("time")));
+                dto.setPostCount(count[0]);
+                dto.setLikes(count[1]);
+                channels.add(dto);
             }
             answer(callback, true, channels);
         }, () -> answer(callback, false, null));

@@ -2,6 +2,7 @@ package cc.seltavik.com.chefchili.channel.activity;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ChannelEditBinding;
@@ -19,19 +23,31 @@ import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
+import com.bumptech.glide.Glide;
 import com.seltavik.cc.raw_food.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
+import upload.RecipeLiveData;
+
 /**
- * The user's channel form: channel name (3 to 50 characters) and description (at least 15).
- * Saving sends the channel for verification; a channel not yet verified is then marked as in
- * verification, which ChannelActivity shows when it comes back.
+ * The user's channel form: profile and cover photos, channel name (3 to 50 characters) and
+ * description (at least 15). Saving uploads the photos picked (as the user's "_Profile_0" and
+ * "_Cover_0" pictures, which the channel screens show) and sends the channel for verification; a
+ * channel not yet verified is then marked as in verification, which ChannelActivity shows when it
+ * comes back.
  */
 public class ChannelProfileEditActivity extends NavDrawerActivity {
     private ChannelEditBinding binding;
     private SharedPreferences prefs;
     private ProgressDialog progressDialog;
+    /** Picked photos as files on the device: [0] profile, [1] cover. */
+    private final String[] photoPaths = new String[2];
+    private int pickingPhoto;
+
+    private final ActivityResultLauncher<PickVisualMediaRequest> photoPicker = registerForActivityResult(
+            new ActivityResultContracts.PickVisualMedia(), this::onPhotoPicked);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +62,9 @@ public class ChannelProfileEditActivity extends NavDrawerActivity {
         addCounter(binding.etEditChannelName, binding.tvCounter, "/50");
         addCounter(binding.etDescription, binding.tvCounterDescription, "/1000");
         binding.cvSaveChanges.setOnClickListener(this::onSaveClicked);
+        binding.ivChangeProfilePic.setOnClickListener(view -> pickPhoto(0));
+        binding.ivChangeCoverPic.setOnClickListener(view -> pickPhoto(1));
+        AppUtils2.loadProfileImage(this, AppUtils.getUserId() + "_Profile_0", binding.ivCreateChannelProfile, true, false, null);
         progressDialog = new ProgressDialog(this, R.style.CircularDialogTheme);
         progressDialog.setCancelable(false);
         AppUtils.fetchChannels(AppUtils.getUserId(), (loaded, channels) -> onChannelsLoaded(loaded, channels));
@@ -93,6 +112,54 @@ public class ChannelProfileEditActivity extends NavDrawerActivity {
         }
     }
 
+    private void pickPhoto(int which) {
+        pickingPhoto = which;
+        photoPicker.launch(new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+    }
+
+    private void onPhotoPicked(Uri uri) {
+        String path = uri == null ? null : AppUtils2.getPathFromUri(uri, this);
+        if (path != null) {
+            photoPaths[pickingPhoto] = path;
+            Glide.with(this).load(new File(path)).into(pickingPhoto == 0 ? binding.ivCreateChannelProfile : binding.ivCreateChannelCover);
+        }
+    }
+
+    /**
+     * Uploads the picked photos, profile then cover, before the request is sent. A failed upload
+     * is shown under the photos and nothing is sent.
+     */
+    private void uploadPhotos(int index, Runnable then) {
+        if (index == photoPaths.length) {
+            then.run();
+            return;
+        }
+        if (photoPaths[index] == null) {
+            uploadPhotos(index + 1, then);
+            return;
+        }
+        String path = "user_contribution/profile_media/" + AppUtils.getUserId() + (index == 0 ? "_Profile_0" : "_Cover_0");
+        AppUtils.uploadFile(path, new File(photoPaths[index]), new RecipeLiveData() {
+            @Override
+            public void onSuccess() {
+                photoPaths[index] = null;
+                uploadPhotos(index + 1, then);
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                progressDialog.dismiss();
+                binding.tvProfileError.setText(R.string.upload_photo_video_failed_text);
+                binding.tvProfileError.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onProgress(int percentage) {
+            }
+        });
+    }
+
     private void onSaveClicked(View view) {
         if (!AppUtils2.checkConnection(this, true)) {
             return;
@@ -111,9 +178,10 @@ public class ChannelProfileEditActivity extends NavDrawerActivity {
             binding.tvChannelDescriptionError.setVisibility(View.VISIBLE);
             return;
         }
+        binding.tvProfileError.setVisibility(View.GONE);
         progressDialog.show();
-        AppUtils.requestChannelDescriptionEdit(AppUtils.getCurrentUserId(), description, name,
-                AppUtils.getUserName(this), success -> onRequestResult(name, success));
+        uploadPhotos(0, () -> AppUtils.requestChannelDescriptionEdit(AppUtils.getCurrentUserId(), description, name,
+                AppUtils.getUserName(this), success -> onRequestResult(name, success)));
     }
 
     private void onRequestResult(String name, boolean success) {

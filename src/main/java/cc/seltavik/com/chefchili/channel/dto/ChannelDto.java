@@ -3,7 +3,8 @@ package cc.seltavik.com.chefchili.channel.dto;
 import java.io.Serializable;
 
 /**
- * A food channel: its owner (user id and name), name, image and description.
+ * A food channel: its owner (user id and name), name, image and description, when it was created,
+ * and how many posts and likes it has.
  */
 public class ChannelDto implements Serializable {
     private String channelId;
@@ -12,6 +13,9 @@ public class ChannelDto implements Serializable {
     private String channelName;
     private String image;
     private String description;
+    private long createdTime;
+    private int postCount;
+    private int likes;
 
     public ChannelDto() {
     }
@@ -71,5 +75,29 @@ public class ChannelDto implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public int getPostCount() {
+        return postCount;
+    }
+
+    public void setPostCount(int postCount) {
+        this.postCount = postCount;
+    }
+
+    public int getLikes() {
+        return likes;
+    }
+
+    public void setLikes(int likes) {
+        this.likes = likes;
     }
 }
