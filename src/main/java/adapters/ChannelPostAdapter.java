@@ -1,61 +1,76 @@
 package adapters;
 
 import android.content.Context;
-import android.net.Uri;
+import android.content.Intent;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.seltavik.com.chefchili.application.GlobalApplication;
+import app.databinding.ChannelPostItemBinding2;
+
+import cc.seltavik.com.chefchili.channel.activity.ChannelPostCommentsActivity;
 import cc.seltavik.com.chefchili.channel.dto.ChannelPostsDto;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
-import com.bumptech.glide.Glide;
 import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
 
 /**
- * Rows of channel posts: channel picture and name, time, caption, first photo, likes and
- * comments.
+ * Rows of channel posts: channel picture and name, owner, time, caption, photos, likes and
+ * comments. The comments open the post's comments; the user's own posts offer Edit where the
+ * list has an edit listener.
  */
 public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.PostHolder> {
+
+    /** Opens the edit screen of the user's own post. */
+    public interface EditListener {
+        void onEdit(ChannelPostsDto post);
+    }
+
     private final Context context;
     private final ArrayList posts;
+    private EditListener editListener;
 
     public ChannelPostAdapter(Context context, ArrayList posts) {
         this.context = context;
         this.posts = posts;
     }
 
+    public void setEditListener(EditListener editListener) {
+        this.editListener = editListener;
+    }
+
     @Override
     public PostHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_post, parent, false);
-        return new PostHolder(view);
+        return new PostHolder(ChannelPostItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(PostHolder holder, int position) {
         ChannelPostsDto post = (ChannelPostsDto) posts.get(position);
-        holder.channelNameText.setText(post.getChannelName());
-        holder.captionText.setText(post.getCaption());
-        holder.timeText.setText(formatTime(post.getTimeStamp()));
-        holder.likesText.setText(AppUtils2.formatCount(post.getVoteUp()));
-        holder.commentsText.setText(AppUtils2.formatCount(post.getCommentsCount()));
-        String channelImage = post.getChannelImage();
-        if (channelImage != null && !channelImage.isEmpty()) {
-            AppUtils2.loadProfileImage(context, channelImage, holder.channelImage, true, false, null);
-        }
-        holder.photoImage.setImageDrawable(null);
-        ArrayList photos = post.getPhotoList();
-        if (photos != null && !photos.isEmpty()) {
-            loadPhoto(String.valueOf(photos.get(0)), holder.photoImage);
-        }
+        ChannelPostItemBinding2 binding = holder.binding;
+        binding.channelName.setText(post.getChannelName());
+        binding.userName.setText(post.getChannelUserName());
+        binding.dateTime.setText(formatTime(post.getTimeStamp()));
+        binding.postCaption.setText(post.getCaption());
+        binding.likesCount.setText(count(context, R.plurals.text_post_likes, post.getVoteUp()));
+        binding.commentsCount.setText(count(context, R.plurals.text_post_comments, post.getCommentsCount()));
+        AppUtils2.loadProfileImage(context, ChannelListAdapter.imageKey(post.getChannelImage(), post.getUserId()),
+                binding.channelProfileImage, true, false, null);
+        binding.postRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.postRecycler.setAdapter(new PostPhotoAdapter(context, post.getPhotoList(), null));
+
+        View edit = (View) binding.editPostIcon.getParent();
+        boolean own = editListener != null && post.getUserId() != null && post.getUserId().equalsIgnoreCase(AppUtils.getUserId());
+        edit.setVisibility(own ? View.VISIBLE : View.GONE);
+        edit.setOnClickListener(view -> editListener.onEdit(post));
+        binding.commentsContainer.setOnClickListener(view -> openComments(post));
     }
 
     @Override
@@ -63,31 +78,21 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
         return posts == null ? 0 : posts.size();
     }
 
-    /**
-     * A full address is loaded as it is; any other value is a path in storage.
-     */
-    private void loadPhoto(String photo, ImageView imageView) {
-        if (photo.startsWith("http") || photo.startsWith("file:")) {
-            Glide.with(context).load(photo).into(imageView);
-            return;
-        }
-        GlobalApplication.getStorage().getReference().child(photo).getDownloadUrl()
-                .addOnSuccessListener(uri -> showPhoto(uri, imageView))
-                .addOnFailureListener(e -> System.out.println("Channel post photo download fail : " + e));
+    private void openComments(ChannelPostsDto post) {
+        Intent intent = new Intent(context, ChannelPostCommentsActivity.class);
+        intent.putExtra("channel_post", post);
+        context.startActivity(intent);
     }
 
-    private void showPhoto(Uri uri, ImageView imageView) {
-        try {
-            Glide.with(context).load(uri).into(imageView);
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+    /** A count with its word, e.g. "1 comment" or "2 comments". */
+    public static String count(Context context, int pluralsId, int count) {
+        return context.getResources().getQuantityString(pluralsId, count, AppUtils2.formatCount(count));
     }
 
     /**
      * Post times are milliseconds as text; they show relative to now, e.g. "5 minutes ago".
      */
-    private static String formatTime(String timeStamp) {
+    public static String formatTime(String timeStamp) {
         try {
             return DateUtils.getRelativeTimeSpanString(Long.parseLong(timeStamp)).toString();
         } catch (NumberFormatException | NullPointerException e) {
@@ -96,23 +101,11 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
     }
 
     static class PostHolder extends RecyclerView.ViewHolder {
-        final ImageView channelImage;
-        final TextView channelNameText;
-        final TextView timeText;
-        final TextView captionText;
-        final ImageView photoImage;
-        final TextView likesText;
-        final TextView commentsText;
+        final ChannelPostItemBinding2 binding;
 
-        PostHolder(View itemView) {
-            super(itemView);
-            channelImage = itemView.findViewById(R.id.iv_post_channel_image);
-            channelNameText = itemView.findViewById(R.id.tv_post_channel_name);
-            timeText = itemView.findViewById(R.id.tv_post_time);
-            captionText = itemView.findViewById(R.id.tv_post_caption);
-            photoImage = itemView.findViewById(R.id.iv_post_photo);
-            likesText = itemView.findViewById(R.id.tv_post_likes);
-            commentsText = itemView.findViewById(R.id.tv_post_comments);
+        PostHolder(ChannelPostItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -64,7 +64,7 @@ import upload.RecipeLiveData;
  * reported_reviews, reported_users, user_tags/{uid}, diet_scores/{uid}, day_data/{uid}_{day},
  * video_plays/{entity}, yoga_videos, communities and global_communities/{id} (with joiners/{uid}),
  * join_requests/{uid}_{communityId}, chat_clear/{uid}_{communityId}, channels/{uid},
- * channel_posts, channel_likes, channel_edit_requests and success_stories.
+ * channel_posts, channel_comments, channel_likes, channel_edit_requests and success_stories.
  */
 public final class AppUtils {
     private static final String DISPLAY_NAME_KEY = "sp_user_display_name_";
@@ -1075,6 +1075,54 @@ public final class AppUtils {
             await(db().collection("channel_edit_requests").document(userId).set(request));
             answer(callback, true);
         }, () -> answer(callback, false));
+    }
+
+    /** Stores a new channel post; answers its id, or null on failure. */
+    public static void addChannelPost(Map<String, Object> post, ResultCallback<String> callback) {
+        run(() -> answer(callback, true, await(db().collection("channel_posts").add(post)).getId()),
+                () -> answer(callback, false, null));
+    }
+
+    /** Saves a post's changed caption and photos (storage paths). */
+    public static void updateChannelPost(String postId, String caption, ArrayList<String> photos, BooleanCallback callback) {
+        Map<String, Object> changes = map("caption", caption);
+        changes.put("photo_list", photos);
+        run(() -> {
+            await(db().collection("channel_posts").document(postId).update(changes));
+            answer(callback, true);
+        }, () -> answer(callback, false));
+    }
+
+    /** A post's comments, oldest first: user_id, user_name, comment and timeStamp each. */
+    public static void fetchPostComments(String postId, ResultCallback<ArrayList<Map<String, Object>>> callback) {
+        run(() -> {
+            ArrayList<Map<String, Object>> comments = new ArrayList<>();
+            Query query = db().collection("channel_comments").whereEqualTo("post_id", postId).orderBy("timeStamp", Query.Direction.ASCENDING);
+            for (DocumentSnapshot comment : await(query.get()).getDocuments()) {
+                comments.add(comment.getData());
+            }
+            answer(callback, true, comments);
+        }, () -> answer(callback, false, null));
+    }
+
+    /**
+     * Adds the user's comment to a post, under her name (her email where she gave none), and counts
+     * it there; answers the post's new comment count.
+     */
+    public static void addPostComment(Context context, String postId, String comment, ResultCallback<Integer> callback) {
+        Map<String, Object> data = map("comment", comment);
+        data.put("post_id", postId);
+        data.put("user_id", getUserId());
+        String name = getUserName(context);
+        data.put("user_name", TextUtils.isEmpty(name) ? getCurrentUser().getEmail() : name);
+        data.put("timeStamp", String.valueOf(System.currentTimeMillis()));
+        run(() -> {
+            await(db().collection("channel_comments").add(data));
+            DocumentReference post = db().collection("channel_posts").document(postId);
+            int count = toInt(await(post.get()).get("comments_count")) + 1;
+            await(post.update(map("comments_count", count)));
+            answer(callback, true, count);
+        }, () -> answer(callback, false, null));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -212,6 +212,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
                     post.setChannelName(channelName);
                     post.setChannelUserName(channelUserName);
                     post.setUserId(userId);
+                    post.setPostId(doc.getId());
                     post.setLiked(false);
                     post.setCommentsCount(commentsCount);
                     post.setFoodTypes(foodTypes);

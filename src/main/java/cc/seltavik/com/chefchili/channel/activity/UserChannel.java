@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.channel.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.ChannelListAdapter;
 import adapters.ChannelPostAdapter;
 
 import app.databinding.ChannelProfileBinding;
@@ -35,7 +37,8 @@ import fragments.ChannelPostsFragment;
 /**
  * One food channel: its name, owner and description, and all its posts sorted newest,
  * most popular or most relevant first. Extras: "other_user_id" (the channel owner, the current
- * user when absent) and "channel_name".
+ * user when absent) and "channel_name". The owner of an approved channel adds posts here and edits
+ * her own; the posts are read again whenever the screen comes back.
  */
 public class UserChannel extends NavDrawerActivity {
     private ChannelProfileBinding binding;
@@ -66,7 +69,12 @@ public class UserChannel extends NavDrawerActivity {
             channelName = "";
         }
         binding.tvUserChannelChannelName.setText(channelName);
-        binding.followChannelTop.setVisibility(View.GONE);
+        SharedPreferences prefs = getPrefs(this);
+        boolean ownChannel = channelUserId.equalsIgnoreCase(AppUtils.getUserId());
+        boolean approved = prefs.getBoolean("channel_status", false) || prefs.getBoolean("channel_repost_status", false);
+        binding.followChannelTop.setVisibility(ownChannel && approved ? View.VISIBLE : View.GONE);
+        binding.tvFollowTextTop.setText(R.string.text_add_post);
+        binding.followChannelTop.setOnClickListener(this::openAddPost);
         binding.followChannelBottom.setVisibility(View.GONE);
         binding.ivMenu.setVisibility(View.GONE);
         binding.llSync.setVisibility(View.GONE);
@@ -74,7 +82,11 @@ public class UserChannel extends NavDrawerActivity {
         binding.rlRefreshProgress.setVisibility(View.GONE);
 
         adapter = new ChannelPostAdapter(this, posts);
+        if (ownChannel) {
+            adapter.setEditListener(this::openEditPost);
+        }
         binding.rvPostData.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPostData.setNestedScrollingEnabled(false);
         binding.rvPostData.setAdapter(adapter);
         binding.llPostSorting.setOnClickListener(this::showSortMenu);
         binding.ivPostSorting.setOnClickListener(this::showSortMenu);
@@ -83,6 +95,19 @@ public class UserChannel extends NavDrawerActivity {
         sortByNewest();
 
         AppUtils.fetchChannels(channelUserId, (loaded, channels) -> onChannelsLoaded(loaded, channels));
+        AppUtils2.loadProfileImage(this, channelUserId + "_Cover_0", binding.ivUserChannelCover, false, false, null);
+        reloadPosts();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        reloadPosts();
+    }
+
+    private void reloadPosts() {
+        posts.clear();
+        adapter.notifyDataSetChanged();
         binding.progressPostData.setVisibility(View.VISIBLE);
         fetchPostPage(null);
     }
@@ -106,9 +131,8 @@ public class UserChannel extends NavDrawerActivity {
                 binding.tvUserChannelChannelName.setText(channelName);
                 binding.tvUserChannelUserName.setText(channelUserName);
                 binding.tvChannelDescription.setText(channelDescription);
-                if (channel.getImage() != null && !channel.getImage().isEmpty()) {
-                    AppUtils2.loadProfileImage(this, channel.getImage(), binding.ivUserChannelProfile, true, false, null);
-                }
+                AppUtils2.loadProfileImage(this, ChannelListAdapter.imageKey(channel.getImage(), channelUserId),
+                        binding.ivUserChannelProfile, true, false, null);
                 setupToolbar(channelName, true, null, binding.toolbar);
                 break;
             }
@@ -216,6 +240,19 @@ public class UserChannel extends NavDrawerActivity {
         updateSortOptions(sortMenu.getMenu());
         sortMenu.setOnMenuItemClickListener(new UserChannelSortMenuListener(this, sortMenu));
         sortMenu.show();
+    }
+
+    private void openAddPost(View view) {
+        Intent intent = new Intent(this, ChannelPostAddActivity.class);
+        intent.putExtra("channel_name", channelName);
+        intent.putExtra("channel_user_name", channelUserName);
+        startActivity(intent);
+    }
+
+    private void openEditPost(ChannelPostsDto post) {
+        Intent intent = new Intent(this, ChannelPostEditActivity.class);
+        intent.putExtra("channel_post", post);
+        startActivity(intent);
     }
 
     private void openDescription(View view) {
