@@ -40,7 +40,6 @@ public class YogaAdapter extends RecyclerView.Adapter<YogaAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         YogaItem item = (YogaItem) yogaItems.get(position);
         holder.binding.title.setText(item.getTitle());
-        holder.binding.promoCard.setVisibility(View.GONE);
         holder.binding.closeButton.setVisibility(View.GONE);
         holder.binding.comingSoonText.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(view -> listener.onItemAction(view, holder.getAdapterPosition()));

@@ -988,7 +988,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         final ArrayList<Ingredient> list = new ArrayList<Ingredient>();
         if (this.originalIngredients != null) {
             for (final Ingredient ingredient : this.originalIngredients) {
-                final Ingredient scaled = new Ingredient(ingredient.getUniqueId(), ingredient.getName(), ingredient.getDisplayName(), ingredient.getQuantity(), ingredient.getUnit(), ingredient.getIngredientId(), ingredient.getImageName(), ingredient.getType(), ingredient.getCategory(), ingredient.getDescription(), ingredient.getNote(), ingredient.getWeight(), ingredient.getWeightUnit(), ingredient.isInShoppingList());
+                final Ingredient scaled = new Ingredient(ingredient.getUniqueId(), ingredient.getName(), ingredient.getDisplayName(), ingredient.getQuantity(), ingredient.getUnit(), ingredient.getIngredientId(), ingredient.getImageName(), ingredient.getType(), ingredient.getCategory(), ingredient.getDescription(), ingredient.getNote(), ingredient.getWeight(), ingredient.getWeightUnit(), this.ingredients.get(list.size()).isInShoppingList());
                 try {
                     // A quantity that is not a number throws here. That copy then keeps its
                     // original quantity and weight, and its shopping entry is not updated.

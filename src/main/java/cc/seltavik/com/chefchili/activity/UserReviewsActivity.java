@@ -224,6 +224,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
         executorService.execute(() -> deleteReviewFromDatabase(reviewModel));
 
         reviews.remove(position);
+        recipeIds.remove(position);
         reviewAdapter.notifyDataSetChanged();
         // The last review was deleted, so the empty state replaces the list.
         if (reviews.size() == 0) {

@@ -765,7 +765,10 @@ public final class AppUtils {
 
     // ---------------------------------------------------------------- health and yoga
 
-    /** The activity totals stored for one day ("<activity>_calories", "<activity>_duration"). */
+    /**
+     * The activity totals stored for one day ("<activity>_calories", "<activity>_duration"); day is
+     * any "yyyy-MM-dd HH:mm:ss" time of it, and the day's data is kept under its 00:00:00.
+     */
     public static void fetchDayData(String day, ResultCallback<HashMap<String, Object>> callback) {
         String uid = getUserId();
         if (uid == null) {
@@ -773,7 +776,7 @@ public final class AppUtils {
             return;
         }
         run(() -> {
-            Map<String, Object> data = await(db().collection("day_data").document(uid + "_" + day).get()).getData();
+            Map<String, Object> data = await(db().collection("day_data").document(uid + "_" + day.substring(0, 10) + " 00:00:00").get()).getData();
             answer(callback, true, data != null ? new HashMap<>(data) : new HashMap<>());
         }, () -> answer(callback, false, null));
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -47,6 +48,7 @@ final class AppStart {
             field.setAccessible(true);
             field.set(null, null);
         }
+        dropViewModelFactory();
     }
 
     static SharedPreferences prefs() {
@@ -144,5 +146,15 @@ final class AppStart {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first application it is given in a static field, so view
+     * models of a later test would read the data of an earlier test's application.
+     */
+    private static void dropViewModelFactory() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }

@@ -111,14 +111,24 @@ public class CaloriesActivityTest {
         calories.findViewById(R.id.apply_range_button).performClick();
     }
 
+    /** Stores a day's calories where the day's activities keep them, under its 00:00:00. */
+    private static void storeDay(LocalDate day, int calories) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("running_calories", calories);
+        FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + day + " 00:00:00").set(data);
+    }
+
     @Test
-    public void customRangeRefusesMissingReversedAndOverThirtyDayRanges() {
-        CaloriesActivity calories = calories();
+    public void customRangeRefusesMissingReversedAndOverThirtyDayRangesAndSumsItsDays() {
+        LocalDate today = LocalDate.now();
+        CaloriesActivity calories = calories(() -> {
+            storeDay(today.minusDays(5), 300);
+            storeDay(today.minusDays(2), 55);
+        });
         calories.findViewById(R.id.expand_button).performClick();
         assertEquals(View.VISIBLE, calories.findViewById(R.id.custom_range_panel).getVisibility());
         calories.findViewById(R.id.apply_range_button).performClick();
         assertEquals(calories.getString(R.string.select_start_end_date_first), ShadowToast.getTextOfLatestToast());
-        LocalDate today = LocalDate.now();
         apply(calories, today, today.minusDays(2));
         assertEquals(calories.getString(R.string.invalid_end_date_warning_msg), ShadowToast.getTextOfLatestToast());
         apply(calories, today.minusDays(40), today);
@@ -126,6 +136,9 @@ public class CaloriesActivityTest {
         assertEquals(View.GONE, calories.findViewById(R.id.reset_button).getVisibility());
 
         apply(calories, today.minusDays(6), today);
+        TextView total = calories.findViewById(R.id.total_calories_text);
+        idleUntil(() -> total.getText().toString().startsWith("(355.00 "));
+        assertTrue(total.getText().toString().startsWith("(355.00 "));
         assertEquals(View.VISIBLE, calories.findViewById(R.id.reset_button).getVisibility());
         assertEquals(View.GONE, calories.findViewById(R.id.plus_button).getVisibility());
         assertEquals(View.GONE, calories.findViewById(R.id.custom_range_panel).getVisibility());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecipeDetailBindingBase;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
+import models.ShoppingItem;
 import models.Recipe;
 
 import com.seltavik.cc.raw_food.R;
@@ -160,13 +161,33 @@ public class RecipeDetailActivityTest {
         assertEquals(page.getString(R.string.edubank_per_day_limit_over), alertMessage());
     }
 
+    /** Each shopping-list item's name and amount. */
+    private static java.util.Set<String> listed() {
+        java.util.Set<String> amounts = new java.util.HashSet<>();
+        for (ShoppingItem item : GlobalApplication.getShoppingDao().getShoppingItems()) {
+            amounts.add(item.getName() + " " + item.getQuantity());
+        }
+        return amounts;
+    }
+
     @Test
-    public void theShoppingButtonAddsThenRemovesEveryIngredient() {
+    public void theShoppingButtonAddsThenRemovesEveryIngredientAtTheServingsShown() {
         RecipeDetailActivity page = page(0);
+        binding(page).servingSpinner.setSelection(3);
+        AppStart.idle();
         int count = binding(page).ingredientsRecycler.getAdapter().getItemCount();
         binding(page).shoppingIcon.performClick();
         AppStart.idleUntil(() -> GlobalApplication.getShoppingDao().getShoppingItems().size() == count);
         assertEquals(count, GlobalApplication.getShoppingDao().getShoppingItems().size());
+        binding(page).servingSpinner.setSelection(5);
+        AppStart.idle();
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (Ingredient ingredient : (java.util.List<Ingredient>) field(page, "ingredients")) {
+            shown.add(ingredient.getName() + " " + ingredient.getQuantity());
+        }
+        AppStart.idleUntil(() -> shown.equals(listed()));
+        assertEquals(shown, listed());
+        assertEquals(page.getString(R.string.remove_all_from_shopping_list), binding(page).shoppingText.getText().toString());
         binding(page).shoppingIcon.performClick();
         AppStart.idleUntil(() -> GlobalApplication.getShoppingDao().getShoppingItems().isEmpty());
         assertTrue(GlobalApplication.getShoppingDao().getShoppingItems().isEmpty());

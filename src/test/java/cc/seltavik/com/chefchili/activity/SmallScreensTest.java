@@ -11,9 +11,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.raw_food.R;
@@ -23,6 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import models.RecipeReview;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
@@ -35,6 +42,7 @@ public class SmallScreensTest {
 
     private static void tapFirstRow(RecyclerView list) {
         idleUntil(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).isShown());
         list.getChildAt(0).performClick();
     }
 
@@ -70,10 +78,20 @@ public class SmallScreensTest {
         assertTrue(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildCount() > 0);
     }
 
-    /** The user's reviews page, from the drawer, for a named user. */
-    private static UserReviewsActivity reviews() {
+    /** The user's reviews page, from the drawer, for a named user who reviewed these recipes, newest first. */
+    private static UserReviewsActivity reviews(int... recipeIds) {
         HomeActivity home = home(false);
         cc.seltavik.com.chefchili.utils.AppUtils.updateDisplayName("Ana", null);
+        for (int i = 0; i < recipeIds.length; i++) {
+            RecipeReview review = new RecipeReview();
+            review.setReviewId("review" + i);
+            review.setTermId(recipeIds[i]);
+            review.setUserId(AppUtils.getUserId());
+            review.setRating(4f);
+            review.setCreatedTime(1000L - i);
+            review.setStatus(1);
+            GlobalApplication.getDatabase().insertRecipeReview(review);
+        }
         tapDrawer(home, R.id.nav_user_reviews);
         return start(UserReviewsActivity.class, next(home));
     }
@@ -88,6 +106,19 @@ public class SmallScreensTest {
         again.onBackPressed(); // no ad fills for an unpaid user: leaves without one
         assertTrue(again.isFinishing());
         assertEquals(1, prefs().getInt("sp_recipe_review_interstitial_count", 0));
+    }
+
+    @Test
+    public void afterADeleteTheRemainingReviewOpensItsOwnRecipe() {
+        UserReviewsActivity reviews = reviews(4, 13);
+        RecyclerView list = reviews.findViewById(R.id.userRecycler);
+        idleUntil(() -> list.getChildCount() == 2);
+        reviews.createSwipeCallback().onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> list.getChildCount() == 1);
+        tapFirstRow(list);
+        Intent recipe = next(reviews);
+        assertEquals(13, (int) recipe.getIntegerArrayListExtra("recipe_id_list").get(recipe.getIntExtra("selectedRecipePos", -1)));
     }
 
     @Test
