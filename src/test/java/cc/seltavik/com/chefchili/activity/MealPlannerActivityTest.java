@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +22,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import com.seltavik.cc.raw_food.R;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,20 @@ public class MealPlannerActivityTest {
         MealPlannerActivity twin = plan("Week", R.id.breakfast);
         assertEquals(twin.getString(R.string.can_t_add_duplicate_planned_recipe), ShadowToast.getTextOfLatestToast());
         assertEquals(1, GlobalApplication.getDbHelper().getMealPlans().size());
+    }
+
+    @Test
+    public void aDuePlanPostsItsReminderWithItsTitle() {
+        MealPlannerActivity planner = plan("Week", R.id.lunch);
+        AppStart.idleUntil(() -> GlobalApplication.getDbHelper().getMealPlans().size() == 1);
+        ShadowAlarmManager alarms = shadowOf(planner.getSystemService(AlarmManager.class));
+        AppStart.idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        AppStart.idle();
+
+        List<Notification> posted = shadowOf(planner.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(GlobalApplication.getDbHelper().getMealPlans().get(0).getTitle(), posted.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -27,8 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
@@ -155,6 +162,30 @@ public class SettingsActivityTest {
         assertTrue(prefs().getBoolean("showRecipeOfTheDayNotification", false));
         daily.performClick();
         assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", true));
+    }
+
+    @Test
+    public void theRecipeOfTheDayAlarmPostsARecipeThatOpensItsPageAndSetsTheNextDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        prefs().edit().putInt("notification_rod_hour", 0).commit(); // at midnight: the first alarm is tomorrow's
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.notifications_checkbox).performClick();
+        ShadowAlarmManager alarms = shadowOf(settings.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        idle();
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
+        List<Notification> posted = shadowOf(settings.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        String recipe = posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        posted.get(0).contentIntent.send();
+        RecipeDetailActivity page = start(RecipeDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppStart.idleUntil(() -> recipe.equals(RecipeDetailActivityTest.binding(page).recipeTitle.getText().toString()));
+        assertEquals(recipe, RecipeDetailActivityTest.binding(page).recipeTitle.getText().toString());
     }
 
     @Test
