@@ -36,7 +36,7 @@ import java.util.Map;
  * user adds one by picking it from the device: the file goes to Storage under
  * recipe_media/&lt;term_id&gt;/ and an entry (recipe_id, type, url, user, time) to the Firestore
  * collection recipe_media. Users can delete their own entries. A photo opens full screen, a video
- * in the device's player.
+ * in the app's VideoPlayer.
  */
 public class RecipePhotoVideoActivity extends NavDrawerActivity {
     private static final String COLLECTION = "recipe_media";
@@ -138,10 +138,7 @@ public class RecipePhotoVideoActivity extends NavDrawerActivity {
     private void openMedia(DocumentSnapshot document) {
         String url = String.valueOf(document.get("url"));
         if ("video".equals(document.get("type"))) {
-            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*");
-            if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivity(intent);
-            }
+            startActivity(new Intent(this, VideoPlayer.class).putExtra("bk_media_url", url));
         } else {
             startActivity(new Intent(this, FullScreenViewActivity.class).putExtra("bk_image_name", url));
         }

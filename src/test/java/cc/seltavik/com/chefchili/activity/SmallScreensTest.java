@@ -10,10 +10,13 @@ import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -26,6 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -119,6 +126,29 @@ public class SmallScreensTest {
         tapFirstRow(list);
         Intent recipe = next(reviews);
         assertEquals(13, (int) recipe.getIntegerArrayListExtra("recipe_id_list").get(recipe.getIntExtra("selectedRecipePos", -1)));
+    }
+
+    @Test
+    public void aVideoAddedToARecipePlaysInTheAppsVideoPlayer() throws Exception {
+        HomeActivity home = home(false);
+        tapFirstRow(home.findViewById(R.id.cat_item_list));
+        RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
+        RecipeDetailActivityTest.binding(recipe).addMediaButton.performClick();
+        RecipePhotoVideoActivity media = start(RecipePhotoVideoActivity.class, next(recipe));
+        media.findViewById(R.id.upload_video).performClick();
+        File clip = new File(media.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(media).getNextStartedActivityForResult().intent;
+        shadowOf(media).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        RecyclerView videos = media.findViewById(R.id.video_recycler);
+        idleUntil(() -> videos.getChildCount() == 1);
+        videos.getChildAt(0).findViewById(R.id.video_play).performClick();
+
+        Intent play = next(media);
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        Uri stored = Uri.parse(play.getStringExtra("bk_media_url"));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(stored.getPath()).toPath())));
+        assertFalse(start(VideoPlayer.class, play).isFinishing());
     }
 
     @Test
