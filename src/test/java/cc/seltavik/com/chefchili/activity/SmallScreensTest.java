@@ -10,10 +10,16 @@ import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.raw_food.R;
@@ -23,6 +29,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import models.RecipeReview;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
@@ -35,6 +49,7 @@ public class SmallScreensTest {
 
     private static void tapFirstRow(RecyclerView list) {
         idleUntil(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).isShown());
         list.getChildAt(0).performClick();
     }
 
@@ -70,10 +85,20 @@ public class SmallScreensTest {
         assertTrue(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildCount() > 0);
     }
 
-    /** The user's reviews page, from the drawer, for a named user. */
-    private static UserReviewsActivity reviews() {
+    /** The user's reviews page, from the drawer, for a named user who reviewed these recipes, newest first. */
+    private static UserReviewsActivity reviews(int... recipeIds) {
         HomeActivity home = home(false);
         cc.seltavik.com.chefchili.utils.AppUtils.updateDisplayName("Ana", null);
+        for (int i = 0; i < recipeIds.length; i++) {
+            RecipeReview review = new RecipeReview();
+            review.setReviewId("review" + i);
+            review.setTermId(recipeIds[i]);
+            review.setUserId(AppUtils.getUserId());
+            review.setRating(4f);
+            review.setCreatedTime(1000L - i);
+            review.setStatus(1);
+            GlobalApplication.getDatabase().insertRecipeReview(review);
+        }
         tapDrawer(home, R.id.nav_user_reviews);
         return start(UserReviewsActivity.class, next(home));
     }
@@ -88,6 +113,42 @@ public class SmallScreensTest {
         again.onBackPressed(); // no ad fills for an unpaid user: leaves without one
         assertTrue(again.isFinishing());
         assertEquals(1, prefs().getInt("sp_recipe_review_interstitial_count", 0));
+    }
+
+    @Test
+    public void afterADeleteTheRemainingReviewOpensItsOwnRecipe() {
+        UserReviewsActivity reviews = reviews(4, 13);
+        RecyclerView list = reviews.findViewById(R.id.userRecycler);
+        idleUntil(() -> list.getChildCount() == 2);
+        reviews.createSwipeCallback().onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> list.getChildCount() == 1);
+        tapFirstRow(list);
+        Intent recipe = next(reviews);
+        assertEquals(13, (int) recipe.getIntegerArrayListExtra("recipe_id_list").get(recipe.getIntExtra("selectedRecipePos", -1)));
+    }
+
+    @Test
+    public void aVideoAddedToARecipePlaysInTheAppsVideoPlayer() throws Exception {
+        HomeActivity home = home(false);
+        tapFirstRow(home.findViewById(R.id.cat_item_list));
+        RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
+        RecipeDetailActivityTest.binding(recipe).addMediaButton.performClick();
+        RecipePhotoVideoActivity media = start(RecipePhotoVideoActivity.class, next(recipe));
+        media.findViewById(R.id.upload_video).performClick();
+        File clip = new File(media.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(media).getNextStartedActivityForResult().intent;
+        shadowOf(media).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        RecyclerView videos = media.findViewById(R.id.video_recycler);
+        idleUntil(() -> videos.getChildCount() == 1);
+        videos.getChildAt(0).findViewById(R.id.video_play).performClick();
+
+        Intent play = next(media);
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        Uri stored = Uri.parse(play.getStringExtra("bk_media_url"));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(stored.getPath()).toPath())));
+        assertFalse(start(VideoPlayer.class, play).isFinishing());
     }
 
     @Test
