@@ -254,7 +254,7 @@ INSERT INTO ingredient_nutrients (ingredient_id, nutrient_id, value) VALUES (32,
 INSERT INTO ingredient_nutrients (ingredient_id, nutrient_id, value) VALUES (32, 5, 1.7);
 INSERT INTO ingredient_nutrients (ingredient_id, nutrient_id, value) VALUES (32, 6, 4.2);
 
-INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (1, 'Green Breakfast Smoothie', 'recipe_green_breakfast_smoothie', '10', 2, '157', '4.5', 1, 0, NULL, 'Blender', '1. Peel the bananas and break them into pieces.
+INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (1, 'Green Breakfast Smoothie', 'recipe_green_breakfast_smoothie', '10', 2, '157', '4.5', 1, 0, 'qQqMor69PyA', 'Blender', '1. Peel the bananas and break them into pieces.
 2. Put the bananas, spinach, almond milk and chia seeds into the blender.
 3. Blend until smooth and serve at once.', 1, 1, NULL, 0);
 INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (2, 'Overnight Oats with Blueberries', 'recipe_overnight_oats_with_blueberries', '15', 2, '306', '5', 1, 0, NULL, '', '1. Mix the oats, almond milk, chia seeds and maple syrup in a jar.
@@ -272,7 +272,7 @@ INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rat
 INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (6, 'Carrot Ginger Slaw', 'recipe_carrot_ginger_slaw', '15', 4, '71', '4', 0, 0, NULL, 'Food Processor', '1. Grate the carrots and the apple in the food processor.
 2. Whisk the ginger, lemon juice and maple syrup.
 3. Mix the dressing into the slaw and rest for 10 minutes.', 2, 2, NULL, 0);
-INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (7, 'Zucchini Noodles with Basil Pesto', 'recipe_zucchini_noodles_with_basil_pesto', '20', 2, '323', '4.5', 1, 0, NULL, 'Spiralizer,Food Processor', '1. Spiralize the zucchini into noodles.
+INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (7, 'Zucchini Noodles with Basil Pesto', 'recipe_zucchini_noodles_with_basil_pesto', '20', 2, '323', '4.5', 1, 0, 'MT7UZpvzdO7', 'Spiralizer,Food Processor', '1. Spiralize the zucchini into noodles.
 2. Blend the basil, walnuts, garlic, olive oil and salt into a pesto.
 3. Toss the noodles with the pesto.', 3, 3, NULL, 2);
 INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (8, 'Rainbow Veggie Wraps', 'recipe_rainbow_veggie_wraps', '20', 2, '172', '5', 1, 0, NULL, '', '1. Cut the carrot, bell pepper and cucumber into thin sticks.
@@ -290,7 +290,7 @@ INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rat
 INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (12, 'Banana Nice Cream', 'recipe_banana_nice_cream', '10', 2, '166', '4', 1, 0, NULL, 'Blender', '1. Slice the frozen bananas.
 2. Blend until smooth and creamy, adding the cacao if you like.
 3. Serve at once.', 4, 4, NULL, 0);
-INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (13, 'Apple Ginger Juice', 'recipe_apple_ginger_juice', '10', 2, '175', '4.5', 1, 0, NULL, 'Juicer', '1. Wash and cut the apples and carrots.
+INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (13, 'Apple Ginger Juice', 'recipe_apple_ginger_juice', '10', 2, '175', '4.5', 1, 0, 'Ur60DirQitX', 'Juicer', '1. Wash and cut the apples and carrots.
 2. Juice them together with the ginger.
 3. Serve over ice.', 5, 5, NULL, 0);
 INSERT INTO recipes (id, name, image_name, cooking_time, servings, calories, rating, is_free, is_alcoholic, video_url, appliances, method, course_id, category_id, sub_category_id, keto_phase) VALUES (14, 'Tropical Coconut Smoothie', 'recipe_tropical_coconut_smoothie', '5', 2, '136', '5', 0, 0, NULL, 'Blender', '1. Peel and cut the mango and banana.
@@ -312,7 +312,7 @@ INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quan
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (12, 3, 20, 'Mango', '1', 'piece', 'ripe', 200.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (13, 4, 7, 'Avocado', '2', 'piece', NULL, 300.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (14, 4, 9, 'Tomato', '2', 'piece', NULL, 240.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (15, 4, 32, 'Red Onion', '1/2', 'piece', NULL, 50.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (15, 4, 32, 'Red Onion', '0.5', 'piece', NULL, 50.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (16, 4, 10, 'Lemon Juice', '2', 'tbsp', NULL, 30.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (17, 4, 11, 'Olive Oil', '1', 'tbsp', NULL, 14.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (18, 4, 30, 'Salt', '1', 'pinch', NULL, 1.0, 'g');
@@ -328,7 +328,7 @@ INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quan
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (28, 6, 25, 'Maple Syrup', '1', 'tbsp', NULL, 20.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (29, 7, 14, 'Zucchini', '2', 'piece', NULL, 400.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (30, 7, 23, 'Basil', '1', 'cup', NULL, 25.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (31, 7, 15, 'Walnuts', '1/4', 'cup', NULL, 30.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (31, 7, 15, 'Walnuts', '0.25', 'cup', NULL, 30.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (32, 7, 22, 'Garlic', '1', 'clove', NULL, 3.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (33, 7, 11, 'Olive Oil', '3', 'tbsp', NULL, 42.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (34, 7, 30, 'Salt', '1', 'pinch', NULL, 1.0, 'g');
@@ -339,7 +339,7 @@ INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quan
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (39, 8, 7, 'Avocado', '1', 'piece', NULL, 150.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (40, 9, 9, 'Tomato', '4', 'piece', NULL, 480.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (41, 9, 21, 'Red Bell Pepper', '1', 'piece', NULL, 120.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (42, 9, 23, 'Basil', '1/2', 'cup', NULL, 12.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (42, 9, 23, 'Basil', '0.5', 'cup', NULL, 12.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (43, 9, 22, 'Garlic', '1', 'clove', NULL, 3.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (44, 9, 11, 'Olive Oil', '2', 'tbsp', NULL, 28.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (45, 9, 30, 'Salt', '1', 'pinch', NULL, 1.0, 'g');
@@ -349,10 +349,10 @@ INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quan
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (49, 10, 19, 'Coconut Oil', '1', 'tbsp', NULL, 14.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (50, 11, 16, 'Cashews', '2', 'cup', 'soaked 4 hours', 280.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (51, 11, 29, 'Strawberries', '200', 'g', NULL, 200.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (52, 11, 19, 'Coconut Oil', '1/4', 'cup', NULL, 55.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (53, 11, 25, 'Maple Syrup', '1/4', 'cup', NULL, 80.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (54, 11, 17, 'Dates', '1/2', 'cup', NULL, 75.0, 'g');
-INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (55, 11, 15, 'Walnuts', '1/2', 'cup', NULL, 60.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (52, 11, 19, 'Coconut Oil', '0.25', 'cup', NULL, 55.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (53, 11, 25, 'Maple Syrup', '0.25', 'cup', NULL, 80.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (54, 11, 17, 'Dates', '0.5', 'cup', NULL, 75.0, 'g');
+INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (55, 11, 15, 'Walnuts', '0.5', 'cup', NULL, 60.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (56, 12, 1, 'Banana', '3', 'piece', 'frozen', 360.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (57, 12, 18, 'Cacao Powder', '1', 'tbsp', 'optional', 5.0, 'g');
 INSERT INTO recipe_ingredients (id, recipe_id, ingredient_id, display_name, quantity, unit, note, weight, weight_unit) VALUES (58, 13, 26, 'Apple', '3', 'piece', NULL, 540.0, 'g');
@@ -514,6 +514,13 @@ INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (12, 'appliance',
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (13, 'appliance', 'Juicer');
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (14, 'appliance', 'Blender');
 INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'appliance', 'Blender');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (1, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (2, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (3, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (7, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (10, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (11, 'allergen', 'nut');
+INSERT INTO recipe_tags (recipe_id, tag_key, tag_value) VALUES (15, 'allergen', 'nut');
 
 INSERT INTO units (id, name, localized_name) VALUES (1, 'g', 'ग्राम');
 INSERT INTO units (id, name, localized_name) VALUES (2, 'kg', 'किलोग्राम');
@@ -579,17 +586,33 @@ INSERT INTO yoga_items (id, category_title, title, section, section_id, descript
 INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (4, NULL, 'Butt', 'Body Focus', 2, 'Poses that strengthen the glutes.', NULL, 'yoga_butt');
 INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (5, NULL, 'Arms', 'Body Focus', 2, 'Poses that tone the arms and shoulders.', NULL, 'yoga_arms');
 INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (6, NULL, 'Leg', 'Body Focus', 2, 'Poses that strengthen and stretch the legs.', NULL, 'yoga_leg');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (101, 'Sunrise Yoga', 'Sun Salutation', NULL, 0, 'Flow through the twelve steps of the sun salutation, breathing with each move.', 'yoga_sun_salutation.mp4', 'yoga_sun_salutation');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (102, 'Sunrise Yoga', 'Mountain Pose', NULL, 0, 'Stand tall with feet together and arms by your sides; breathe deeply for one minute.', 'yoga_mountain_pose.mp4', 'yoga_mountain_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (103, 'Bedtime Yoga', 'Child''s Pose', NULL, 0, 'Kneel, sit back on your heels and fold forward with arms extended.', 'yoga_childs_pose.mp4', 'yoga_childs_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (104, 'Bedtime Yoga', 'Legs Up the Wall', NULL, 0, 'Lie on your back with your legs resting up against a wall for five minutes.', 'yoga_legs_up_wall.mp4', 'yoga_legs_up_wall');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (105, 'Belly', 'Boat Pose', NULL, 0, 'Balance on your sit bones with legs lifted and arms reaching forward.', 'yoga_boat_pose.mp4', 'yoga_boat_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (106, 'Belly', 'Plank Pose', NULL, 0, 'Hold a straight line from head to heels on hands and toes.', 'yoga_plank_pose.mp4', 'yoga_plank_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (107, 'Butt', 'Bridge Pose', NULL, 0, 'Lie on your back, feet flat, and lift your hips towards the ceiling.', 'yoga_bridge_pose.mp4', 'yoga_bridge_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (108, 'Butt', 'Chair Pose', NULL, 0, 'Bend your knees as if sitting back into a chair, arms raised.', 'yoga_chair_pose.mp4', 'yoga_chair_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (109, 'Arms', 'Downward Dog', NULL, 0, 'Form an inverted V with hands and feet on the floor, pressing the heels down.', 'yoga_downward_dog.mp4', 'yoga_downward_dog');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (110, 'Arms', 'Dolphin Pose', NULL, 0, 'Like downward dog, but resting on the forearms.', 'yoga_dolphin_pose.mp4', 'yoga_dolphin_pose');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (111, 'Leg', 'Warrior II', NULL, 0, 'Step the feet wide, bend the front knee and stretch the arms out to the sides.', 'yoga_warrior_two.mp4', 'yoga_warrior_two');
-INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (112, 'Leg', 'Tree Pose', NULL, 0, 'Stand on one leg with the other foot resting on the inner thigh.', 'yoga_tree_pose.mp4', 'yoga_tree_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (101, 'Sunrise Yoga', 'Sun Salutation', NULL, 0, 'Flow through the twelve steps of the sun salutation, breathing with each move.', 'aBEUeCHSveO', 'yoga_sun_salutation');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (102, 'Sunrise Yoga', 'Mountain Pose', NULL, 0, 'Stand tall with feet together and arms by your sides; breathe deeply for one minute.', 'r7tjyhsdato', 'yoga_mountain_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (103, 'Bedtime Yoga', 'Child''s Pose', NULL, 0, 'Kneel, sit back on your heels and fold forward with arms extended.', 'cn1d61-K7u4', 'yoga_childs_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (104, 'Bedtime Yoga', 'Legs Up the Wall', NULL, 0, 'Lie on your back with your legs resting up against a wall for five minutes.', 'o5zI-CZRWCk', 'yoga_legs_up_wall');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (105, 'Belly', 'Boat Pose', NULL, 0, 'Balance on your sit bones with legs lifted and arms reaching forward.', '_TMOyGJ7lzd', 'yoga_boat_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (106, 'Belly', 'Plank Pose', NULL, 0, 'Hold a straight line from head to heels on hands and toes.', 'WtKennVox8r', 'yoga_plank_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (107, 'Butt', 'Bridge Pose', NULL, 0, 'Lie on your back, feet flat, and lift your hips towards the ceiling.', '4Ji8SO_xwBh', 'yoga_bridge_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (108, 'Butt', 'Chair Pose', NULL, 0, 'Bend your knees as if sitting back into a chair, arms raised.', 'LkIF5HgU_9_', 'yoga_chair_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (109, 'Arms', 'Downward Dog', NULL, 0, 'Form an inverted V with hands and feet on the floor, pressing the heels down.', 'FH8K7d5gKBH', 'yoga_downward_dog');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (110, 'Arms', 'Dolphin Pose', NULL, 0, 'Like downward dog, but resting on the forearms.', 'qw3sHm5nD3x', 'yoga_dolphin_pose');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (111, 'Leg', 'Warrior II', NULL, 0, 'Step the feet wide, bend the front knee and stretch the arms out to the sides.', 'BsxASgf_qpf', 'yoga_warrior_two');
+INSERT INTO yoga_items (id, category_title, title, section, section_id, description, media_url, image_name) VALUES (112, 'Leg', 'Tree Pose', NULL, 0, 'Stand on one leg with the other foot resting on the inner thigh.', 'o-oAtcrHWNz', 'yoga_tree_pose');
 
 INSERT INTO app_info (key, value) VALUES ('image_package_size', '45');
+
+INSERT INTO tips (id, description, video_url) VALUES (1, 'Soak nuts and seeds overnight, then rinse them: they blend smoother and are easier to digest.', 'Hn5bY0kQx3E');
+INSERT INTO tips (id, description, video_url) VALUES (2, 'Freeze ripe bananas in slices for creamy smoothies and nice cream without ice.', NULL);
+INSERT INTO tips (id, description, video_url) VALUES (3, 'A squeeze of lemon juice keeps cut avocado and apple from turning brown.', NULL);
+INSERT INTO tips (id, description, video_url) VALUES (4, 'Massage kale with a little oil and salt for two minutes to make it soft and less bitter.', NULL);
+
+INSERT INTO articles (id, title, sub_title, date, description) VALUES (1, 'Getting started with raw food', 'Simple steps for your first week', '2024-01-15', 'Start with one raw meal a day, such as a smoothie for breakfast. Keep fruit, greens, nuts and seeds at hand, and add a big salad to lunch or dinner. Drink enough water and listen to your body as you go.');
+INSERT INTO articles (id, title, sub_title, date, description) VALUES (2, 'Why soak nuts and seeds?', 'Softer, creamier and easier to digest', '2024-02-03', 'Soaking softens nuts and seeds so they blend into creamy sauces and cheesecakes. Cover them with water, leave them for four to eight hours, then rinse and drain before use.');
+INSERT INTO articles (id, title, sub_title, date, description) VALUES (3, 'Stocking a raw kitchen', 'The tools that do most of the work', '2024-03-10', 'A good blender, a food processor, a sharp knife and a spiralizer cover almost every raw recipe. A dehydrator is useful later for crackers and bars.');
+
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (1, 'Walking', 4);
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (2, 'Running', 10);
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (3, 'Cycling', 8);
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (4, 'Swimming', 9);
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (5, 'Yoga', 3);
+INSERT INTO activity_types (id, name, calories_per_minute) VALUES (6, 'Dancing', 6);

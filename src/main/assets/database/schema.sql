@@ -270,3 +270,25 @@ CREATE TABLE last_viewed_timestamps (
     community_id TEXT PRIMARY KEY,
     timestamp TEXT
 );
+
+-- cooking tips; a tip with a YouTube video id is listed first
+CREATE TABLE tips (
+    id INTEGER PRIMARY KEY,
+    description TEXT NOT NULL,
+    video_url TEXT
+);
+
+CREATE TABLE articles (
+    id INTEGER PRIMARY KEY,
+    title TEXT NOT NULL,
+    sub_title TEXT,
+    date TEXT,
+    description TEXT NOT NULL
+);
+
+-- activities the user can record, with the calories they burn per minute
+CREATE TABLE activity_types (
+    id INTEGER PRIMARY KEY,
+    name TEXT NOT NULL,
+    calories_per_minute REAL NOT NULL
+);

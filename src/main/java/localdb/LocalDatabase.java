@@ -2,6 +2,7 @@ package localdb;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -19,6 +20,8 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.dto.TagsKeyVal;
+import models.ActivityType;
+import models.Article;
 import models.DietTypeItem;
 import models.Faq;
 import models.FilterItem;
@@ -30,6 +33,7 @@ import models.NameTranslation;
 import models.Nutrient;
 import models.Recipe;
 import models.RecipeDetails;
+import models.Tip;
 import models.YogaItem;
 
 /**
@@ -256,6 +260,20 @@ public class LocalDatabase extends SQLiteOpenHelper {
         }
         clause.append(sortType == 1 ? " ORDER BY r.name" : " ORDER BY r.id");
         return queryRecipes(clause.toString(), args.toArray(new String[0]));
+    }
+
+    /**
+     * Recipes using every one of the named ingredients (names ignoring case), by name.
+     */
+    public ArrayList<Recipe> getRecipesWithIngredients(List<String> names) {
+        StringBuilder marks = new StringBuilder();
+        String[] args = new String[names.size() + 1];
+        for (int i = 0; i < names.size(); i++) {
+            marks.append(i == 0 ? "?" : ",?");
+            args[i] = names.get(i);
+        }
+        args[names.size()] = String.valueOf(names.size());
+        return queryRecipes("WHERE (SELECT COUNT(DISTINCT i.id) FROM recipe_ingredients ri JOIN ingredients i ON i.id = ri.ingredient_id WHERE ri.recipe_id = r.id AND i.name COLLATE NOCASE IN (" + marks + ")) = CAST(? AS INTEGER) ORDER BY r.name", args);
     }
 
     private static void addIdCondition(StringBuilder clause, List<String> args, String column, String id) {
@@ -592,6 +610,52 @@ public class LocalDatabase extends SQLiteOpenHelper {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT value FROM app_info WHERE key = 'image_package_size'", null)) {
             return cursor.moveToFirst() ? Integer.parseInt(cursor.getString(0)) : 0;
         }
+    }
+
+    /**
+     * Shows the drawer's course, food type, cooking type, taste bud and appliance items for each
+     * kind that the shipped data has (NavDrawerActivity reads these flags).
+     */
+    public void saveShownMenus(SharedPreferences prefs) {
+        prefs.edit().putBoolean("show_course", !getFilterItems("course", 1).isEmpty())
+                .putBoolean("show_food_type", !getFilterItems("food_type", 1).isEmpty())
+                .putBoolean("show_cooking_type", !getFilterItems("action", 1).isEmpty())
+                .putBoolean("show_tase_buds", !getFilterItems("taste_bud", 1).isEmpty())
+                .putBoolean("show_appliance", !getFilterItems("appliance", 1).isEmpty())
+                .apply();
+    }
+
+    /**
+     * The cooking tips, those with a video first.
+     */
+    public ArrayList<Tip> getTips() {
+        ArrayList<Tip> tips = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT description, video_url FROM tips ORDER BY video_url IS NULL, id", null)) {
+            while (cursor.moveToNext()) {
+                tips.add(new Tip(cursor.getString(0), cursor.getString(1)));
+            }
+        }
+        return tips;
+    }
+
+    public ArrayList<Article> getArticles() {
+        ArrayList<Article> articles = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT title, sub_title, date, description FROM articles ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                articles.add(new Article(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+            }
+        }
+        return articles;
+    }
+
+    public ArrayList<ActivityType> getActivityTypes() {
+        ArrayList<ActivityType> types = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT name, calories_per_minute FROM activity_types ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                types.add(new ActivityType(cursor.getString(0), cursor.getFloat(1)));
+            }
+        }
+        return types;
     }
 
     // ---- recently viewed ----

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import cache.CacheManager;
 import dao.RecipeDao;
 import database.AppDatabase;
+import localdb.LocalDatabase;
 import localdb.UserDataStore;
 
 /**
@@ -41,6 +42,8 @@ public class GlobalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Loads the shipped data (on first start) and shows the drawer items it has content for.
+        LocalDatabase.getInstance(this).saveShownMenus(getPreferences(this));
     }
 
     public static GlobalApplication getInstance() {
