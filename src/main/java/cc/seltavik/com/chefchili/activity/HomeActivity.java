@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.ArticleAdapter;
 import adapters.CourseListAdapter;
 
 import app.databinding.HomeFragmentBindingBase;
@@ -17,6 +18,7 @@ import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AdHelper;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -25,7 +27,9 @@ import java.util.HashMap;
 
 import localdb.LocalDatabase;
 
+import models.Article;
 import models.Recipe;
+import models.Tip;
 
 import tasks.BackgroundTask;
 
@@ -72,6 +76,7 @@ public class HomeActivity extends NavDrawerActivity {
         binding.nv.setNavigationItemSelectedListener(this);
         binding.catTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.catItemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.articleList.setLayoutManager(new LinearLayoutManager(this));
         binding.userSignIn.setOnClickListener(v -> showLoginDialog(true, null, null, true, true, false, new LoginListenerImpl(this)));
         openOnClick(R.id.nav_search, binding.searchRecipeText);
         openOnClick(R.id.nav_food_channel, binding.viewAllFoodChannel, binding.viewAllFoodChannelLl);
@@ -127,18 +132,25 @@ public class HomeActivity extends NavDrawerActivity {
         binding.userSignIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
     }
 
-    /** Reloads the user header, the recipe categories and the recipes shown on home, off the UI thread. */
+    /** Reloads the user header, the recipe categories, the recipes, the tips and the articles shown on home, off the UI thread. */
     public void loadHomeUiData() {
         showUser();
         new BackgroundTask() {
             ArrayList loaded;
             ArrayList<Recipe> loadedCategories;
+            ArrayList<Tip> tips;
+            ArrayList<Article> articles;
 
             @Override
             protected void doInBackground() {
                 LocalDatabase database = LocalDatabase.getInstance(HomeActivity.this);
                 loadedCategories = database.getCourseItems("course");
-                loaded = database.getFilteredRecipes(new RecipeFrom.Builder("AllRecipes").build(), 1);
+                tips = database.getTips();
+                articles = database.getArticles();
+                // The allergies picked on the home filter leave out the recipes tagged with them.
+                HashMap<String, ArrayList<String>> allergies = new HashMap<>();
+                allergies.put("allergen", AppUtils2.getStringList(getPrefs(HomeActivity.this), "sp_home_filter_allergy_list"));
+                loaded = database.getFilteredRecipes(new RecipeFrom.Builder("AllRecipes").setExcludeFilters(allergies).build(), 1);
             }
 
             @Override
@@ -151,6 +163,14 @@ public class HomeActivity extends NavDrawerActivity {
                 binding.catItemList.setAdapter(new RecipeTitleAdapter(recipes,
                         (view, position) -> RecipeTitleAdapter.openRecipe(HomeActivity.this, recipes, position, null)));
                 binding.catItemList.setVisibility(recipes.isEmpty() ? View.GONE : View.VISIBLE);
+                StringBuilder tipLines = new StringBuilder();
+                for (Tip tip : tips) {
+                    tipLines.append(tipLines.length() == 0 ? "" : "\n").append("\u2022 ").append(tip.getDescription());
+                }
+                binding.tipsTitle2.setText(tipLines);
+                binding.articleList.setAdapter(new ArticleAdapter(articles,
+                        (view, position) -> ArticleListActivity.showArticle(HomeActivity.this, articles.get(position))));
+                binding.articleList.setVisibility(articles.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }.execute();
     }

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,6 +19,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import localdb.LocalDatabase;
 
@@ -28,13 +30,15 @@ import tasks.BackgroundTask;
 /**
  * A list of recipes chosen by the RecipeFrom in "recipe_from_parcelable": all recipes (or one
  * menu feature), EduBank, recent recipes (handed in as a list), a course or a filter. Extra
- * "title" is the toolbar title. A tap opens the recipe page; the filter action opens the filter
+ * "title" is the toolbar title. The search box shows the recipes whose title holds its text. A
+ * tap opens the recipe page; the filter action opens the filter
  * screen. It returns RESULT_OK with "bk_is_keto_phase_changed" telling whether the keto phase
  * changed while it was open.
  */
 public class RecipeListActivity extends NavDrawerActivity {
     private AbstractRecipeSearchBinding binding;
     private RecipeFrom recipeFrom;
+    private ArrayList<Recipe> allRecipes = new ArrayList<>();
     private ArrayList<Recipe> recipes = new ArrayList<>();
     private int ketoPhase;
 
@@ -52,6 +56,18 @@ public class RecipeListActivity extends NavDrawerActivity {
         binding.nv.setNavigationItemSelectedListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ketoPhase = GlobalApplication.getKetoPhase(getPrefs(this));
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                showMatchingRecipes();
+                return true;
+            }
+        });
         loadBannerAd();
         getListLiveDataAndObserve();
     }
@@ -115,11 +131,23 @@ public class RecipeListActivity extends NavDrawerActivity {
     }
 
     private void showRecipes(ArrayList loaded) {
-        recipes = loaded != null ? (ArrayList<Recipe>) loaded : new ArrayList<>();
-        binding.recyclerView.setAdapter(new RecipeTitleAdapter(recipes, (view, position) -> openRecipe(position)));
-        if (recipes.isEmpty()) {
+        allRecipes = loaded != null ? (ArrayList<Recipe>) loaded : new ArrayList<>();
+        showMatchingRecipes();
+        if (allRecipes.isEmpty()) {
             AppUtils2.showToast(this, R.string.no_recipes_found);
         }
+    }
+
+    /** Shows the loaded recipes whose title holds the search text (ignoring case). */
+    private void showMatchingRecipes() {
+        String query = binding.searchView.getQuery().toString().trim().toLowerCase(Locale.ROOT);
+        recipes = new ArrayList<>();
+        for (Recipe recipe : allRecipes) {
+            if (recipe.getTitle() != null && recipe.getTitle().toLowerCase(Locale.ROOT).contains(query)) {
+                recipes.add(recipe);
+            }
+        }
+        binding.recyclerView.setAdapter(new RecipeTitleAdapter(recipes, (view, position) -> openRecipe(position)));
     }
 
     private void openRecipe(int position) {

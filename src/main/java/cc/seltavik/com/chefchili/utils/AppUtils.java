@@ -778,6 +778,25 @@ public final class AppUtils {
         }, () -> answer(callback, false, null));
     }
 
+    /** Adds an activity's calories and duration (seconds) to the totals of a day (see fetchDayData). */
+    public static void saveDayData(String day, String activity, double calories, long seconds, BooleanCallback callback) {
+        String uid = getUserId();
+        if (uid == null) {
+            answer(callback, false);
+            return;
+        }
+        run(() -> {
+            DocumentReference document = db().collection("day_data").document(uid + "_" + day);
+            Map<String, Object> stored = await(document.get()).getData();
+            HashMap<String, Object> data = stored != null ? new HashMap<>(stored) : new HashMap<>();
+            Object oldCalories = data.get(activity + "_calories");
+            data.put(activity + "_calories", (oldCalories instanceof Number ? ((Number) oldCalories).doubleValue() : 0) + calories);
+            data.put(activity + "_duration", toLong(data.get(activity + "_duration")) + seconds);
+            await(document.set(data));
+            answer(callback, true);
+        }, () -> answer(callback, false));
+    }
+
     /** Brings the yoga videos of a category from the server into the local database. */
     public static void syncYogaVideos(Context context, int categoryId, BooleanCallback callback) {
         run(() -> {

@@ -893,7 +893,7 @@ public final class AppUtils2 {
         prefs.edit().remove(key).apply();
     }
 
-    private static ArrayList<String> getStringList(SharedPreferences prefs, String key) {
+    public static ArrayList<String> getStringList(SharedPreferences prefs, String key) {
         ArrayList<String> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(prefs.getString(key, "[]"));
