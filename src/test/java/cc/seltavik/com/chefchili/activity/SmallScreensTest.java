@@ -95,6 +95,7 @@ public class SmallScreensTest {
         HomeActivity home = home(false);
         tapFirstRow(home.findViewById(R.id.cat_item_list));
         RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
+        assertTrue(recipe.findViewById(R.id.recipe_video_play).getVisibility() == android.view.View.VISIBLE);
         recipe.findViewById(R.id.recipe_video_play).performClick();
 
         Intent video = next(recipe);
