@@ -11,14 +11,20 @@ import static cc.seltavik.com.chefchili.activity.AppStart.rows;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.seltavik.cc.raw_food.R;
 
 import org.junit.After;
@@ -36,9 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.Ingredient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -49,7 +59,7 @@ public class ContentScreensTest {
         AppStart.reset();
     }
 
-    private static RecyclerView loaded(android.app.Activity activity, int listId) {
+    private static RecyclerView loaded(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         idleUntil(() -> list.getChildCount() > 0);
         return list;
@@ -59,8 +69,8 @@ public class ContentScreensTest {
         if (view instanceof EditText) {
             return (EditText) view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -89,7 +99,7 @@ public class ContentScreensTest {
         }
         ((GlobalApplication) RuntimeEnvironment.getApplication()).onCreate();
         HomeActivity home = home(false);
-        android.view.Menu menu = ((NavigationView) home.findViewById(R.id.nv)).getMenu();
+        Menu menu = ((NavigationView) home.findViewById(R.id.nv)).getMenu();
         for (int item : new int[]{R.id.nav_course, R.id.nav_food_type, R.id.nav_cooking_type, R.id.nav_taste_bud, R.id.nav_appliance}) {
             assertTrue(menu.findItem(item).isVisible());
         }
@@ -157,7 +167,7 @@ public class ContentScreensTest {
         idleUntil(() -> count.getText().toString().startsWith("3 "));
         tapRow(ingredients, "Walnuts");
         idleUntil(() -> count.getText().toString().startsWith("2 "));
-        assertEquals(2, ((android.widget.GridView) cookWith.findViewById(R.id.selections_grid_view)).getCount());
+        assertEquals(2, ((GridView) cookWith.findViewById(R.id.selections_grid_view)).getCount());
 
         cookWith.findViewById(R.id.go_button).performClick();
         RecipeListActivity recipes = recipeList(next(cookWith));
@@ -176,7 +186,7 @@ public class ContentScreensTest {
         idle();
         Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
         popup.setAccessible(true);
-        ListView choices = ((android.widget.ListPopupWindow) popup.get(picker)).getListView();
+        ListView choices = ((ListPopupWindow) popup.get(picker)).getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1);
         idle();
         AlertDialog minutes = (AlertDialog) dialog();
@@ -212,27 +222,27 @@ public class ContentScreensTest {
         ((RecyclerView) home.findViewById(R.id.cat_item_list)).getChildAt(1).performClick(); // Avocado Tomato Salad
         RecipeDetailActivity page = start(RecipeDetailActivity.class, next(home));
         idleUntil(() -> RecipeDetailActivityTest.binding(page).ingredientsRecycler.getAdapter() != null);
-        java.util.List<String> before = quantities(page);
+        List<String> before = quantities(page);
         assertTrue(before.toString(), before.contains("0.5"));
         RecipeDetailActivityTest.binding(page).servingSpinner.setSelection(3);
         idle();
-        java.util.List<String> after = quantities(page);
+        List<String> after = quantities(page);
         for (int i = 0; i < before.size(); i++) {
             assertEquals(Float.parseFloat(before.get(i)) * 2, Float.parseFloat(after.get(i)), 0.01f);
         }
     }
 
-    private static java.util.List<String> quantities(RecipeDetailActivity page) {
-        java.util.List<String> quantities = new java.util.ArrayList<>();
-        for (Object ingredient : (java.util.List<?>) RecipeDetailActivityTest.field(page, "ingredients")) {
-            quantities.add(((cc.seltavik.com.chefchili.dto.Ingredient) ingredient).getQuantity());
+    private static List<String> quantities(RecipeDetailActivity page) {
+        List<String> quantities = new ArrayList<>();
+        for (Object ingredient : (List<?>) RecipeDetailActivityTest.field(page, "ingredients")) {
+            quantities.add(((Ingredient) ingredient).getQuantity());
         }
         return quantities;
     }
 
     @Test
     public void homeLeavesOutThePickedAllergiesAndTheFilterShowsThemAgain() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("cook@example.com", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cook@example.com", "secret1");
         prefs().edit().putBoolean("is_firebase_login", true).commit();
         HomeFilterAllergyCuisineActivity filter = start(HomeFilterAllergyCuisineActivity.class, next(AppStart.launch()));
         filter.findViewById(R.id.rl_allergies_nut).performClick();
@@ -241,7 +251,7 @@ public class ContentScreensTest {
         RecyclerView recipes = loaded(home, R.id.cat_item_list);
         assertEquals(8, recipes.getAdapter().getItemCount());
         for (String name : Arrays.asList("Strawberry Cashew Cheesecake", "Strawberry Almond Shake", "Chocolate Date Bars")) {
-            assertTrue(!rows(recipes, R.id.recipe_name).contains(name));
+            assertFalse(rows(recipes, R.id.recipe_name).contains(name));
         }
 
         HomeFilterAllergyCuisineActivity again = start(HomeFilterAllergyCuisineActivity.class,
