@@ -538,9 +538,7 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
     }
 
     private void onProfilePhotoClicked(View view) {
-        // Going by the code, clearing the flag sends the result to coverPhotoPath, coverUri and
-        // imageCover. The cover button below sets it, which routes to the profile fields.
-        pickingProfilePhoto = false;
+        pickingProfilePhoto = true;
         showPhotoOptions();
     }
 
@@ -590,7 +588,7 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
     }
 
     private void onCoverPhotoClicked(View view) {
-        pickingProfilePhoto = true;
+        pickingProfilePhoto = false;
         showPhotoOptions();
     }
 
