@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CourseListAdapter;
 
+import app.community.adapter.CommunityListAdapter;
 import app.databinding.HomeFragmentBindingBase;
 
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityList;
@@ -47,6 +48,8 @@ public class HomeActivity extends NavDrawerActivity {
     private HomeFragmentBindingBase binding;
     private ArrayList<Recipe> recipes = new ArrayList<>();
     private ArrayList<Recipe> categories = new ArrayList<>();
+    private ArrayList communities = new ArrayList();
+    private ArrayList<String> joinedCommunityIds = new ArrayList<>();
 
     /** Logs that a free user was shown the premium offer (a daily limit or a locked recipe). */
     public static void logPremiumPromptShown(Context context) {
@@ -72,6 +75,7 @@ public class HomeActivity extends NavDrawerActivity {
         binding.nv.setNavigationItemSelectedListener(this);
         binding.catTitleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.catItemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.foodCommunityList.setLayoutManager(new LinearLayoutManager(this));
         binding.userSignIn.setOnClickListener(v -> showLoginDialog(true, null, null, true, true, false, new LoginListenerImpl(this)));
         openOnClick(R.id.nav_search, binding.searchRecipeText);
         openOnClick(R.id.nav_food_channel, binding.viewAllFoodChannel, binding.viewAllFoodChannelLl);
@@ -81,7 +85,7 @@ public class HomeActivity extends NavDrawerActivity {
         openOnClick(R.id.nav_article, binding.articleViewAll);
         openOnClick(R.id.nav_cook_with, binding.cookWithLl);
         // The sections home does not fill from the local data (remote lists, stories, videos, promos) stay hidden.
-        for (View section : new View[]{binding.foodChannelList, binding.foodCommunityList, binding.articleList,
+        for (View section : new View[]{binding.foodChannelList, binding.articleList,
                 binding.festivalSeparator, binding.festivalTxt, binding.festivalList, binding.successStorySeparator,
                 binding.llUserSuccessStory, binding.cardSuccessStoryBanner, binding.trendingSeparator,
                 binding.trendingRecipeTxtLl, binding.trendingRecipeList, binding.healthyDietSeparator,
@@ -103,6 +107,7 @@ public class HomeActivity extends NavDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        loadCommunities();
         if (refreshOnResume || dietScoresChanged) {
             refreshOnResume = false;
             dietScoresChanged = false;
@@ -178,9 +183,27 @@ public class HomeActivity extends NavDrawerActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_community_intent_from_home", fromHome);
         Intent intent = new Intent(this, ActivityCommunityList.class);
-        intent.putStringArrayListExtra("community_joined_list", new ArrayList<>());
-        intent.putExtra("community_list", new ArrayList());
+        intent.putStringArrayListExtra("community_joined_list", joinedCommunityIds);
+        intent.putExtra("community_list", communities);
         intent.putExtra("BUNDLE", bundle);
         startActivity(intent);
+    }
+
+    /** Shows the user's own, joined and invited communities in home's community section; a tap opens one. */
+    private void loadCommunities() {
+        String userId = AppUtils.getUserId();
+        binding.communityProgress.setVisibility(userId == null ? View.GONE : View.VISIBLE);
+        if (userId == null) {
+            return;
+        }
+        ArrayList<String> joined = new ArrayList<>();
+        AppUtils.fetchUserCommunities(userId, joined, (success, list) -> {
+            communities = list;
+            joinedCommunityIds = joined;
+            binding.communityProgress.setVisibility(View.GONE);
+            binding.foodCommunityList.setAdapter(new CommunityListAdapter(this, communities, joinedCommunityIds,
+                    community -> startActivity(ActivityCommunityList.communityIntent(this, community, joinedCommunityIds))));
+            binding.foodCommunityList.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 }

@@ -820,8 +820,65 @@ public final class AppUtils {
         }
         runOrFail(() -> {
             await(communities(false).document(uid).set(values));
+            await(joiners(false, uid).document(uid).set(member(getUserName(context), getDisplayName())));
             post(callback::onSuccess);
         }, e -> post(() -> callback.onFailure(e)));
+    }
+
+    /**
+     * The user's own community, those joined and those she is invited to, as Community items
+     * (own first; deleted ones left out); joinedIds gets the ids of the own and joined ones.
+     */
+    public static void fetchUserCommunities(String userId, ArrayList<String> joinedIds,
+            ResultCallback<ArrayList<models.Community>> callback) {
+        run(() -> {
+            ArrayList<String> ids = new ArrayList<>();
+            ids.add(userId);
+            ids.addAll(strings(await(user(userId).get()).get("joined_communities")));
+            int joinedCount = ids.size();
+            CollectionReference requests = db().collection("join_requests");
+            for (DocumentSnapshot request : await(requests.whereEqualTo("user_id", userId).get()).getDocuments()) {
+                ids.add(text(request.get("community_id")));
+            }
+            ArrayList<models.Community> list = new ArrayList<>();
+            ArrayList<String> joined = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                DocumentSnapshot doc = await(communities(false).document(ids.get(i)).get());
+                if (!doc.exists() || containsId(list, doc.getId())) {
+                    continue;
+                }
+                list.add(new models.Community(text(doc.get("name")), doc.getId(), text(doc.get("description")),
+                        text(doc.get("profile_image")), text(doc.get("cover_image")), text(doc.get("device_id")),
+                        text(doc.get("created_time")), toInt(doc.get("member_count")), toInt(doc.get("post_count")),
+                        true, text(doc.get("user_email")), text(doc.get("updated_time"))));
+                if (i < joinedCount) {
+                    joined.add(doc.getId());
+                }
+            }
+            post(() -> {
+                joinedIds.addAll(joined);
+                callback.onResult(true, list);
+            });
+        }, () -> answer(callback, false, new ArrayList<>()));
+    }
+
+    private static boolean containsId(ArrayList<models.Community> list, String id) {
+        for (models.Community community : list) {
+            if (community.getId().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A participant's entry: her names, or the account's email where she gave none. */
+    private static Map<String, Object> member(String userName, String displayName) {
+        FirebaseUser user = getCurrentUser();
+        Map<String, Object> member = new HashMap<>();
+        member.put("user_name", userName != null ? userName : user != null ? user.getEmail() : null);
+        member.put("display_name", displayName);
+        member.put("joined_time", System.currentTimeMillis());
+        return member;
     }
 
     public static void uploadBytes(Context context, String path, byte[] bytes, RecipeLiveData callback) {
@@ -904,11 +961,7 @@ public final class AppUtils {
             if (joined) {
                 await(joiner.delete());
             } else {
-                Map<String, Object> member = new HashMap<>();
-                member.put("user_name", userName);
-                member.put("display_name", displayName);
-                member.put("joined_time", System.currentTimeMillis());
-                await(joiner.set(member));
+                await(joiner.set(member(userName, displayName)));
                 await(db().collection("join_requests").document(userId + "_" + communityId).delete());
             }
             DocumentSnapshot snapshot = await(community.get());
@@ -975,9 +1028,67 @@ public final class AppUtils {
             }
             CollectionReference requests = db().collection("join_requests");
             deleteWhere(requests, requests.whereEqualTo("community_id", communityId));
+            deleteWhere(posts(communityId), posts(communityId));
             await(community.delete());
             post(callback::onSuccess);
         }, e -> post(() -> callback.onFailure(e)));
+    }
+
+    /**
+     * The community's chat messages, oldest first: those after the user's clear point and not
+     * reported by her.
+     */
+    public static void fetchCommunityPosts(String communityId, String userId, ResultCallback<List<DocumentSnapshot>> callback) {
+        run(() -> {
+            long clearedAt = toLong(await(db().collection("chat_clear").document(userId + "_" + communityId).get()).get("timestamp"));
+            List<DocumentSnapshot> shown = new ArrayList<>();
+            for (DocumentSnapshot post : await(posts(communityId).orderBy("timeStamp", Query.Direction.ASCENDING).get()).getDocuments()) {
+                if (toLong(post.get("timeStamp")) > clearedAt && !strings(post.get("reported_by")).contains(userId)) {
+                    shown.add(post);
+                }
+            }
+            answer(callback, true, shown);
+        }, () -> answer(callback, false, new ArrayList<>()));
+    }
+
+    /** Adds a message (CommunityPost.toMap) to the community's chat. */
+    public static void addCommunityPost(String communityId, Map<String, Object> values, BooleanCallback callback) {
+        run(() -> {
+            await(posts(communityId).add(values));
+            answer(callback, true);
+        }, () -> answer(callback, false));
+    }
+
+    /**
+     * Acts for userId on a message, with MessageOptionsSheet's action codes: 1 likes it (or takes
+     * her like back), 2 reports it, 3 deletes it (the message then reads as deleted).
+     */
+    public static void updateCommunityPost(String communityId, String postId, String userId, int action, BooleanCallback callback) {
+        run(() -> {
+            DocumentReference post = posts(communityId).document(postId);
+            DocumentSnapshot snapshot = await(post.get());
+            Map<String, Object> changes = new HashMap<>();
+            if (action == 1) {
+                ArrayList<String> likes = strings(snapshot.get("liked_by"));
+                if (!likes.remove(userId)) {
+                    likes.add(userId);
+                }
+                changes.put("liked_by", likes);
+                changes.put("vote_up", likes.size());
+            } else if (action == 2) {
+                ArrayList<String> reporters = strings(snapshot.get("reported_by"));
+                reporters.add(userId);
+                changes.put("reported_by", reporters);
+                changes.put("reported", reporters.size());
+            } else {
+                changes.put("delete_status", 1);
+                changes.put("post_caption", null);
+                changes.put("post_image", null);
+                changes.put("post_video", null);
+            }
+            await(post.update(changes));
+            answer(callback, true);
+        }, () -> answer(callback, false));
     }
 
     // ---------------------------------------------------------------- food channels
@@ -1089,6 +1200,10 @@ public final class AppUtils {
 
     private static CollectionReference joiners(boolean isGlobal, String communityId) {
         return db().collection((isGlobal ? "global_communities/" : "communities/") + communityId + "/joiners");
+    }
+
+    private static CollectionReference posts(String communityId) {
+        return db().collection("communities/" + communityId + "/posts");
     }
 
     /** Deletes the documents of collection that query finds. */

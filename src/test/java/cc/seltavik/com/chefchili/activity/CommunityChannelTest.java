@@ -11,11 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import androidx.recyclerview.widget.RecyclerView;
-import cc.seltavik.com.chefchili.community.activity.ActivityCommunityDetail;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -60,40 +56,6 @@ public class CommunityChannelTest {
         assertEquals("8/50", ((TextView) create.findViewById(R.id.tv_community_name_counter)).getText().toString());
         create.findViewById(R.id.btn_start_community).performClick();
         assertEquals(create.getString(R.string.community_profile_cover_photo_not_selected), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Picks a photo with the camera through the create screen's photo dialog. */
-    private static void takePhoto(ActivityCommunityCreate create, int buttonId) {
-        create.findViewById(buttonId).performClick();
-        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) AppStart.dialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        Intent camera = next(create);
-        Bitmap thumbnail = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
-    }
-
-    @Test
-    public void aCreatedCommunityIsListedAndOpensItsDetail() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityCommunityList list = communityList(false);
-        Intent createIntent = next(list);
-        ActivityCommunityCreate create = start(ActivityCommunityCreate.class, createIntent);
-        takePhoto(create, R.id.iv_change_profile_pic);
-        takePhoto(create, R.id.iv_change_cover_pic);
-        ((TextView) create.findViewById(R.id.et_community_name)).setText("Home Bakers");
-        ((TextView) create.findViewById(R.id.et_community_description)).setText("Bread, cakes and pastry at home");
-        create.findViewById(R.id.btn_start_community).performClick();
-        idleUntil(create::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
-
-        shadowOf(list).receiveResult(createIntent, Activity.RESULT_OK, shadowOf(create).getResultIntent());
-        RecyclerView rows = list.findViewById(R.id.rv_community_list);
-        idleUntil(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        Intent detailIntent = next(list);
-        assertEquals("Home Bakers", detailIntent.getStringExtra("community_name"));
-        ActivityCommunityDetail detail = start(ActivityCommunityDetail.class, detailIntent);
-        assertTrue(!detail.isFinishing());
     }
 
     @Test

@@ -1,13 +1,10 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -17,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.community.adapter.CommunityListAdapter;
+
 import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
-import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AppUtils2;
 
-import com.bumptech.glide.Glide;
 import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
@@ -41,7 +38,7 @@ public class ActivityCommunityList extends NavDrawerActivity {
     private ArrayList communities;
     private ArrayList<String> joinedIds;
     private Bundle bundle;
-    private CommunityAdapter adapter;
+    private CommunityListAdapter adapter;
     private TextView emptyText;
     private String openedCommunityId;
 
@@ -64,7 +61,7 @@ public class ActivityCommunityList extends NavDrawerActivity {
         emptyText = findViewById(R.id.tv_no_community);
         RecyclerView recyclerView = findViewById(R.id.rv_community_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CommunityAdapter();
+        adapter = new CommunityListAdapter(this, communities, joinedIds, this::openCommunity);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.btn_create_community).setOnClickListener(this::onCreateClicked);
         showEmptyText();
@@ -81,12 +78,7 @@ public class ActivityCommunityList extends NavDrawerActivity {
     }
 
     private static String idOf(Community community) {
-        return community.getCommunityId() != null ? community.getCommunityId() : community.getId();
-    }
-
-    private boolean isJoined(String communityId) {
-        return AppUtils2.containsId(communityId, joinedIds)
-                || (communityId != null && communityId.equalsIgnoreCase(AppUtils.getUserId()));
+        return CommunityListAdapter.idOf(community);
     }
 
     private void onCreateClicked(View view) {
@@ -120,19 +112,28 @@ public class ActivityCommunityList extends NavDrawerActivity {
     }
 
     private void openCommunity(Community community) {
+        openedCommunityId = idOf(community);
+        detailLauncher.launch(communityIntent(this, community, joinedIds));
+    }
+
+    /**
+     * Opens a community: a member gets its chat, anyone else its detail screen (to join). Both
+     * get the extras that the detail screen reads.
+     */
+    public static Intent communityIntent(Context context, Community community, ArrayList<String> joinedIds) {
         String communityId = idOf(community);
-        openedCommunityId = communityId;
-        Intent intent = new Intent(this, ActivityCommunityDetail.class);
+        boolean joined = CommunityListAdapter.isJoined(communityId, joinedIds);
+        Intent intent = new Intent(context, joined ? ActivityCommunityMessages.class : ActivityCommunityDetail.class);
         intent.putExtra("community_id", communityId);
         intent.putExtra("community_name", community.getName());
         intent.putExtra("community_description", community.getDescription());
         intent.putExtra("community_participants_count", community.getMemberCount());
         intent.putExtra("community_profile_image", community.getProfileImage());
         intent.putExtra("community_cover_image", community.getCoverImage());
-        intent.putExtra("has_joined_community", isJoined(communityId));
+        intent.putExtra("has_joined_community", joined);
         intent.putExtra("is_global_community", false);
         intent.putExtra("community_created_timestamp", community.getCreatedTime());
-        detailLauncher.launch(intent);
+        return intent;
     }
 
     /**
@@ -179,65 +180,5 @@ public class ActivityCommunityList extends NavDrawerActivity {
         intent.putExtra("BUNDLE", bundle);
         setResult(RESULT_OK, intent);
         super.onBackPressed();
-    }
-
-    private void loadProfileImage(String imageName, ImageView imageView) {
-        imageView.setImageDrawable(null);
-        if (imageName == null || imageName.isEmpty()) {
-            return;
-        }
-        GlobalApplication.getStorage().getReference()
-                .child(ActivityCommunityCreate.getMediaUploadFolder() + imageName).getDownloadUrl()
-                .addOnSuccessListener(uri -> showImage(uri, imageView))
-                .addOnFailureListener(e -> System.out.println("Communities : Profile Image file download fail : " + e));
-    }
-
-    private void showImage(Uri uri, ImageView imageView) {
-        if (!isDestroyed()) {
-            Glide.with(this).load(uri).circleCrop().into(imageView);
-        }
-    }
-
-    private class CommunityAdapter extends RecyclerView.Adapter<CommunityHolder> {
-        @Override
-        public CommunityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new CommunityHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_community, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(CommunityHolder holder, int position) {
-            Community community = (Community) communities.get(position);
-            int members = community.getMemberCount();
-            holder.nameText.setText(community.getName());
-            holder.descriptionText.setText(community.getDescription());
-            holder.membersText.setText(AppUtils2.formatCount(members) + " "
-                    + getString(members > 1 ? R.string.text_participants : R.string.text_participant));
-            holder.joinedText.setVisibility(isJoined(idOf(community)) ? View.VISIBLE : View.GONE);
-            loadProfileImage(community.getProfileImage(), holder.profileImage);
-            holder.itemView.setOnClickListener(view -> openCommunity(community));
-        }
-
-        @Override
-        public int getItemCount() {
-            return communities.size();
-        }
-    }
-
-    private static class CommunityHolder extends RecyclerView.ViewHolder {
-        final ImageView profileImage;
-        final TextView nameText;
-        final TextView descriptionText;
-        final TextView membersText;
-        final TextView joinedText;
-
-        CommunityHolder(View itemView) {
-            super(itemView);
-            profileImage = itemView.findViewById(R.id.iv_community_list_profile);
-            nameText = itemView.findViewById(R.id.tv_community_list_name);
-            descriptionText = itemView.findViewById(R.id.tv_community_list_description);
-            membersText = itemView.findViewById(R.id.tv_community_list_members);
-            joinedText = itemView.findViewById(R.id.tv_community_list_joined);
-        }
     }
 }
