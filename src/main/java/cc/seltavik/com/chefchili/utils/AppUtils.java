@@ -62,7 +62,7 @@ import upload.RecipeLiveData;
  * users/{uid} (profile, purchases, followed channels, joined communities, lists, preferences),
  * recipe_stats/{recipeId}, edubank/{uid}_{recipeId}, reviews/{uid}_{recipeId},
  * reported_reviews, reported_users, user_tags/{uid}, diet_scores/{uid}, day_data/{uid}_{day},
- * video_plays/{entity}, yoga_videos, communities and global_communities/{id} (with joiners/{uid}),
+ * video_plays/{entity}, yoga_videos, communities and global_communities/{id} (with joiners/{uid} and posts),
  * join_requests/{uid}_{communityId}, chat_clear/{uid}_{communityId}, channels/{uid},
  * channel_posts, channel_likes, channel_edit_requests and success_stories.
  */
