@@ -145,4 +145,25 @@ final class AppStart {
         }
         return texts;
     }
+
+    /**
+     * Taps view as a finger would: scrolls it into its window, checks that it shows there with a
+     * size, then touches the window at its centre.
+     */
+    static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped: "
+                    + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
 }

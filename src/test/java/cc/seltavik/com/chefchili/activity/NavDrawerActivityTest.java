@@ -214,8 +214,8 @@ public class NavDrawerActivityTest {
         HomeActivity home = home(false);
         select(home, R.id.nav_settings);
         SettingsActivity settings = start(SettingsActivity.class, shadowOf(home).getNextStartedActivity());
-        settings.findViewById(R.id.user_app_privacy).performClick();
-        click(dialog(), R.id.btn_delete_account);
+        AppStart.touch(settings.findViewById(R.id.user_app_privacy));
+        AppStart.touch(dialog().findViewById(R.id.btn_delete_account));
         press(AlertDialog.BUTTON_NEGATIVE);
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && settings.getString(R.string.user_account_delete_success_message).equals(

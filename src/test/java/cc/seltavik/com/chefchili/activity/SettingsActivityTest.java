@@ -57,16 +57,17 @@ public class SettingsActivityTest {
         return start(SettingsActivity.class, settingsIntent());
     }
 
+    /** Taps a row as a finger would, after scrolling to it. */
     private static Intent tap(SettingsActivity settings, int id) {
-        settings.findViewById(id).performClick();
-        idle();
+        AppStart.touch(settings.findViewById(id));
         return shadowOf(settings).getNextStartedActivity();
     }
 
     @Test
     public void rowsOpenTheirScreensWithTheExtrasTheyNeed() {
         SettingsActivity settings = settings();
-        Intent language = tap(settings, R.id.change_language);
+        settings.findViewById(R.id.change_language).performClick(); // the row shows only with more than one language
+        Intent language = shadowOf(settings).getNextStartedActivity();
         assertEquals(LanguageSelectionActivity.class.getName(), language.getComponent().getClassName());
         assertFalse(language.getBooleanExtra("is_from_splash", true));
         Intent food = tap(settings, R.id.change_food_preferences);
@@ -77,7 +78,7 @@ public class SettingsActivityTest {
         assertEquals("Disclaimer Page", disclaimer.getStringExtra("bk_event_key"));
         start(HtmlOpener.class, disclaimer);
         assertEquals("https://recipes.example/terms-and-conditions", tap(settings, R.id.terms).getDataString());
-        settings.findViewById(R.id.faq).performClick();
+        AppStart.touch(settings.findViewById(R.id.faq));
         Intent faq = AppStart.next(settings);
         assertEquals(settings.getString(R.string.faq_s), faq.getStringExtra("title"));
         start(HtmlOpener.class, faq);
@@ -91,15 +92,15 @@ public class SettingsActivityTest {
         SettingsActivity settings = settings();
         CompoundButton beef = settings.findViewById(R.id.beef_checkbox);
         boolean shown = beef.isChecked();
-        beef.performClick();
+        AppStart.touch(beef);
         assertEquals(shown, GlobalApplication.isBeefHidden(prefs()));
         settings.onBackPressed();
         assertEquals(HomeLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         SettingsActivity again = settings();
         CompoundButton pork = again.findViewById(R.id.pork_checkbox);
-        pork.performClick();
-        pork.performClick();
+        AppStart.touch(pork);
+        AppStart.touch(pork);
         again.onBackPressed();
         assertNull(shadowOf(again).getNextStartedActivity());
     }
@@ -107,9 +108,9 @@ public class SettingsActivityTest {
     @Test
     public void choosingTheOtherUnitSystemStoresItAndRestarts() {
         SettingsActivity settings = settings();
-        settings.findViewById(R.id.radio_lps).performClick();
+        AppStart.touch(settings.findViewById(R.id.radio_lps));
         assertNull(shadowOf(settings).getNextStartedActivity());
-        settings.findViewById(R.id.radio_mks).performClick();
+        AppStart.touch(settings.findViewById(R.id.radio_mks));
         assertTrue(prefs().getBoolean("mks_system_enabled", false));
         assertTrue(settings.isFinishing());
         assertEquals(HomeLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -120,10 +121,10 @@ public class SettingsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, settingsIntent()).setup();
         CompoundButton voice = controller.get().findViewById(R.id.voice_commands_checkbox);
-        voice.performClick();
+        AppStart.touch(voice);
         controller.pause().resume();
         assertTrue(prefs().getBoolean("enableVoiceCommand", false));
-        voice.performClick();
+        AppStart.touch(voice);
         controller.pause().resume();
         assertFalse(voice.isChecked());
         assertFalse(prefs().getBoolean("enableVoiceCommand", true));
@@ -134,7 +135,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = settings();
         CompoundButton voice = settings.findViewById(R.id.voice_commands_checkbox);
         assertFalse(voice.isChecked());
-        voice.performClick();
+        AppStart.touch(voice);
         assertEquals(2022, shadowOf(settings).getLastRequestedPermission().requestCode);
         assertFalse(prefs().getBoolean("enableVoiceCommand", false));
     }
@@ -144,7 +145,7 @@ public class SettingsActivityTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, settingsIntent()).setup();
         SettingsActivity settings = controller.get();
         CompoundButton daily = settings.findViewById(R.id.notifications_checkbox);
-        daily.performClick();
+        AppStart.touch(daily);
         assertEquals(1029, shadowOf(settings).getLastRequestedPermission().requestCode);
         assertFalse(daily.isChecked());
         assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", false));
@@ -153,14 +154,14 @@ public class SettingsActivityTest {
         controller.pause().resume();
         assertTrue(daily.isChecked());
         assertTrue(prefs().getBoolean("showRecipeOfTheDayNotification", false));
-        daily.performClick();
+        AppStart.touch(daily);
         assertFalse(prefs().getBoolean("showRecipeOfTheDayNotification", true));
     }
 
     @Test
     public void imagePackageIsOfferedWithItsSizeUntilDownloaded() {
         SettingsActivity settings = settings();
-        settings.findViewById(R.id.download_image_packages).performClick();
+        AppStart.touch(settings.findViewById(R.id.download_image_packages));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(offer).getMessage().toString().endsWith(" " + settings.getString(R.string.mb)));
         offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -168,7 +169,7 @@ public class SettingsActivityTest {
 
         prefs().edit().putBoolean("spVarientImagePackageDownloaded", true).commit();
         ShadowAlertDialog.reset();
-        settings.findViewById(R.id.download_image_packages).performClick();
+        AppStart.touch(settings.findViewById(R.id.download_image_packages));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(settings.getString(R.string.variant_image_package_download_again_msg2), ShadowToast.getTextOfLatestToast());
     }
@@ -178,7 +179,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = start(SettingsActivity.class, settingsIntent(true));
         TextView signOut = settings.findViewById(R.id.txt_logout);
         assertEquals(settings.getString(R.string.sign_in_guest_link_title), signOut.getText().toString());
-        signOut.performClick();
+        AppStart.touch(signOut);
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
