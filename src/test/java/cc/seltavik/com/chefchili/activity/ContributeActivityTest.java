@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -36,13 +41,14 @@ public class ContributeActivityTest {
         AppStart.reset();
     }
 
+    /** Taps the field, scrolled into the window, and types text. */
     private void fill(int id, String text) {
+        AppStart.touch(contribute.findViewById(id));
         ((TextView) contribute.findViewById(id)).setText(text);
     }
 
     private String tap(int id) {
-        contribute.findViewById(id).performClick();
-        AppStart.idle();
+        AppStart.touch(contribute.findViewById(id));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -142,5 +148,32 @@ public class ContributeActivityTest {
         assertFalse(contribute.isFinishing());
         assertTrue(FirebaseFirestore.getInstance().collection("user_contributions")
                 .whereEqualTo("recipe_name", "Guest Cream").get().getResult().isEmpty());
+    }
+
+    @Test
+    public void aStepDraggedByItsHandleAboveAnotherMovesUp() {
+        addIngredient("Dates");
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        addStep("Chop", "Dates");
+        addStep("Soak", "Dates");
+        ListView steps = contribute.findViewById(R.id.list_method);
+        View handle = steps.getChildAt(1).findViewById(R.id.swap);
+        handle.requestRectangleOnScreen(new Rect(0, 0, handle.getWidth(), handle.getHeight()), true);
+        AppStart.idle();
+        int[] from = new int[2];
+        int[] to = new int[2];
+        handle.getLocationInWindow(from);
+        steps.getChildAt(0).getLocationInWindow(to);
+        View window = steps.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from[0] + 4, from[1] + 4, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, from[0] + 4, to[1] + 4, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, from[0] + 4, to[1] + 4, 0));
+        AppStart.idle();
+
+        ListView reordered = contribute.findViewById(R.id.list_method);
+        assertEquals("Soak Dates", ((TextView) reordered.getChildAt(0).findViewById(R.id.description)).getText().toString());
+        assertEquals("Chop Dates", ((TextView) reordered.getChildAt(1).findViewById(R.id.description)).getText().toString());
     }
 }

@@ -32,6 +32,13 @@ public class DragNDropListView extends ListView {
         setAdapter(adapter);
     }
 
+    /** Inside a scroll view the list is as tall as all its rows, so each row shows and can be dragged. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST) : heightMeasureSpec);
+    }
+
     /** A press on a row's handle starts a drag; any other touch scrolls and clicks as usual. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
@@ -46,6 +53,7 @@ public class DragNDropListView extends ListView {
                     dragStartPosition = position;
                     draggedRow = row;
                     draggedRow.setAlpha(0.5f);
+                    getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
             }
