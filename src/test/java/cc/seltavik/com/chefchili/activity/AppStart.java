@@ -158,7 +158,7 @@ final class AppStart {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be tapped: "
+            throw new AssertionError(view + " can't be tapped: "
                     + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y);
         }
         long now = android.os.SystemClock.uptimeMillis();

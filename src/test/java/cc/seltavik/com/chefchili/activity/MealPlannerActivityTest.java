@@ -26,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class MealPlannerActivityTest {
     private Intent plannerIntent;
 
@@ -52,13 +50,14 @@ public class MealPlannerActivityTest {
 
     private MealPlannerActivity plan(String menu, int mealType) {
         MealPlannerActivity planner = AppStart.start(MealPlannerActivity.class, plannerIntent);
+        AppStart.touch(planner.findViewById(R.id.name_edit_text));
         ((EditText) planner.findViewById(R.id.name_edit_text)).setText(menu);
         RecyclerView days = planner.findViewById(R.id.recycler_date);
-        days.getChildAt(1).performClick();
+        AppStart.touch(days.getChildAt(1));
         if (mealType != 0) {
-            planner.findViewById(mealType).performClick();
+            AppStart.touch(planner.findViewById(mealType));
         }
-        planner.findViewById(R.id.add_button).performClick();
+        AppStart.touch(planner.findViewById(R.id.add_button));
         AppStart.idleUntil(planner::isFinishing);
         return planner;
     }
@@ -87,15 +86,15 @@ public class MealPlannerActivityTest {
         ((EditText) planner.findViewById(R.id.name_edit_text)).setText("Week");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
-        planner.findViewById(R.id.rl_select_date).performClick();
+        AppStart.touch(planner.findViewById(R.id.rl_select_date));
         ((DatePickerDialog) AppStart.dialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         ((DatePickerDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle();
-        planner.findViewById(R.id.time_edit_text).performClick();
+        AppStart.touch(planner.findViewById(R.id.time_edit_text));
         ((TimePickerDialog) AppStart.dialog()).updateTime(21, 30);
         ((TimePickerDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle();
-        planner.findViewById(R.id.add_button).performClick();
+        AppStart.touch(planner.findViewById(R.id.add_button));
         AppStart.idleUntil(() -> GlobalApplication.getDbHelper().getMealPlans().size() == 1);
 
         assertEquals(3, GlobalApplication.getDbHelper().getMealPlans().get(0).getMealTypeId());
