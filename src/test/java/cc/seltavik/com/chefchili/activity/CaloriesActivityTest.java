@@ -1,6 +1,5 @@
 package cc.seltavik.com.chefchili.activity;
 
-import static cc.seltavik.com.chefchili.activity.AppStart.click;
 import static cc.seltavik.com.chefchili.activity.AppStart.dialog;
 import static cc.seltavik.com.chefchili.activity.AppStart.home;
 import static cc.seltavik.com.chefchili.activity.AppStart.idle;
@@ -62,7 +61,7 @@ public class CaloriesActivityTest {
         idle();
         ShadowActivity.IntentForResult aboutYou = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1920, aboutYou.requestCode);
-        start(AboutYouActivity.class, aboutYou.intent).findViewById(R.id.button_submit).performClick();
+        AppStart.touch(start(AboutYouActivity.class, aboutYou.intent).findViewById(R.id.button_submit));
         assertTrue(prefs().getBoolean("is_user_height_submitted", false));
         shadowOf(home).receiveResult(aboutYou.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult calories = shadowOf(home).getNextStartedActivityForResult();
@@ -77,16 +76,16 @@ public class CaloriesActivityTest {
         shadowOf(calories).clickMenuItem(R.id.nav_goal);
         Dialog goal = dialog();
         for (int i = 0; i < 15; i++) {
-            click(goal, R.id.calorie_quantity_plus);
+            AppStart.touch(goal.findViewById(R.id.calorie_quantity_plus));
         }
         assertEquals("2000", ((TextView) goal.findViewById(R.id.calorie_quantity_text)).getText().toString());
         assertEquals(calories.getString(R.string.edit_calories_goal_max).replace("@", "2000"), ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 20; i++) {
-            click(goal, R.id.calorie_quantity_minus);
+            AppStart.touch(goal.findViewById(R.id.calorie_quantity_minus));
         }
         assertEquals(calories.getString(R.string.edit_calories_goal_min).replace("@", "100"), ShadowToast.getTextOfLatestToast());
-        click(goal, R.id.calorie_quantity_plus);
-        click(goal, R.id.submit);
+        AppStart.touch(goal.findViewById(R.id.calorie_quantity_plus));
+        AppStart.touch(goal.findViewById(R.id.submit));
         assertEquals(200, prefs().getInt("sp_calorie_current_goal", 600));
     }
 
@@ -100,23 +99,23 @@ public class CaloriesActivityTest {
     }
 
     private static void pick(CaloriesActivity calories, int button, int picker, int done, LocalDate date) {
-        calories.findViewById(button).performClick();
+        AppStart.touch(calories.findViewById(button));
         ((DatePicker) calories.findViewById(picker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        calories.findViewById(done).performClick();
+        AppStart.touch(calories.findViewById(done));
     }
 
     private static void apply(CaloriesActivity calories, LocalDate start, LocalDate end) {
         pick(calories, R.id.start_date_button, R.id.start_date_picker, R.id.start_date_done_button, start);
         pick(calories, R.id.end_date_button, R.id.end_date_picker, R.id.end_date_done_button, end);
-        calories.findViewById(R.id.apply_range_button).performClick();
+        AppStart.touch(calories.findViewById(R.id.apply_range_button));
     }
 
     @Test
     public void customRangeRefusesMissingReversedAndOverThirtyDayRanges() {
         CaloriesActivity calories = calories();
-        calories.findViewById(R.id.expand_button).performClick();
+        AppStart.touch(calories.findViewById(R.id.expand_button));
         assertEquals(View.VISIBLE, calories.findViewById(R.id.custom_range_panel).getVisibility());
-        calories.findViewById(R.id.apply_range_button).performClick();
+        AppStart.touch(calories.findViewById(R.id.apply_range_button));
         assertEquals(calories.getString(R.string.select_start_end_date_first), ShadowToast.getTextOfLatestToast());
         LocalDate today = LocalDate.now();
         apply(calories, today, today.minusDays(2));
@@ -129,7 +128,7 @@ public class CaloriesActivityTest {
         assertEquals(View.VISIBLE, calories.findViewById(R.id.reset_button).getVisibility());
         assertEquals(View.GONE, calories.findViewById(R.id.plus_button).getVisibility());
         assertEquals(View.GONE, calories.findViewById(R.id.custom_range_panel).getVisibility());
-        calories.findViewById(R.id.reset_button).performClick();
+        AppStart.touch(calories.findViewById(R.id.reset_button));
         assertEquals(View.VISIBLE, calories.findViewById(R.id.plus_button).getVisibility());
     }
 
@@ -150,7 +149,7 @@ public class CaloriesActivityTest {
         assertEquals("2", ((TextView) calories.findViewById(R.id.activity_count_text)).getText().toString());
         String today = label.getText().toString();
 
-        calories.findViewById(R.id.minus_button).performClick();
+        AppStart.touch(calories.findViewById(R.id.minus_button));
         idleUntil(() -> total.getText().toString().startsWith("(0 "));
         assertTrue(total.getText().toString().startsWith("(0 "));
         assertNotEquals(today, label.getText().toString());
