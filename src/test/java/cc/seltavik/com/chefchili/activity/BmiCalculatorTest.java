@@ -39,7 +39,9 @@ public class BmiCalculatorTest {
         return start(BmiCalculator.class, shadowOf(home).getNextStartedActivity());
     }
 
+    /** Taps the field, within the window, and types text. */
     private static void type(BmiCalculator bmi, int id, String text) {
+        AppStart.touch(bmi.findViewById(id));
         ((TextView) bmi.findViewById(id)).setText(text);
     }
 
@@ -53,12 +55,12 @@ public class BmiCalculatorTest {
         assertEquals(bmi.getString(R.string.height_unit_cm), ((Spinner) bmi.findViewById(R.id.height_spinner)).getSelectedItem());
         type(bmi, R.id.height_box, "175");
         type(bmi, R.id.weight_box, "70");
-        bmi.findViewById(R.id.calculate_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("22.86", text(bmi, R.id.result_bmi_value));
         assertEquals(bmi.getString(R.string.calculator_healthy), text(bmi, R.id.result_bmi_text));
         assertEquals("22.86", prefs().getString("sp_bmi_last_calculated_value", null));
 
-        bmi.findViewById(R.id.reset_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.reset_button));
         assertEquals("", text(bmi, R.id.height_box));
         assertEquals(bmi.getString(R.string.calculate_your_bmi_text), text(bmi, R.id.result_bmi));
     }
@@ -72,10 +74,10 @@ public class BmiCalculatorTest {
         type(bmi, R.id.height_box, "5");
         type(bmi, R.id.height_box_inches, "10");
         type(bmi, R.id.weight_box, "154");
-        bmi.findViewById(R.id.calculate_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("22.1", text(bmi, R.id.result_bmi_value));
         type(bmi, R.id.height_box_inches, "");
-        bmi.findViewById(R.id.calculate_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("30.08", text(bmi, R.id.result_bmi_value));
     }
 
@@ -83,10 +85,10 @@ public class BmiCalculatorTest {
     public void blankOrOutOfRangeInputIsRefusedAndNotSaved() {
         BmiCalculator bmi = bmi(true);
         type(bmi, R.id.height_box, "175");
-        bmi.findViewById(R.id.calculate_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals(bmi.getString(R.string.invalid_data), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         type(bmi, R.id.weight_box, "7");
-        bmi.findViewById(R.id.calculate_button).performClick();
+        AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals(bmi.getString(R.string.calculator_check_value), text(bmi, R.id.result_bmi_text));
         assertNull(prefs().getString("sp_bmi_last_calculated_value", null));
     }
