@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -106,5 +107,16 @@ public class RecipeListFilterActivityTest {
         filter.findViewById(R.id.go_simple_search).performClick();
         AppStart.idleUntil(() -> GlobalApplication.getAppDatabase().getDietScore(1) == 1);
         assertEquals(1, GlobalApplication.getAppDatabase().getDietScore(1));
+    }
+
+    @Test
+    public void aChosenIngredientsCrossRemovesItFromItsOwnList() {
+        tap("cashews", R.id.txt_include_ing);
+        tap("dates", R.id.txt_exclude_ing);
+        RecyclerView included = filter.findViewById(R.id.recycler_included_ing);
+        AppStart.touch(included.getChildAt(0).findViewById(R.id.cross_button));
+
+        assertEquals(View.GONE, filter.findViewById(R.id.ll_included_ing).getVisibility());
+        assertEquals(Arrays.asList("dates"), AppStart.rows(filter.findViewById(R.id.recycler_excluded_ing), R.id.text));
     }
 }
