@@ -49,14 +49,13 @@ public class RecipeListFilterActivityTest {
 
     private void tap(String query, int button) {
         ((SearchView) filter.findViewById(R.id.search_ingredient_name)).setQuery(query, false);
-        filter.findViewById(button).performClick();
-        AppStart.idle();
+        AppStart.touch(filter.findViewById(button));
     }
 
     @Test
     public void includingAnIngredientOpensTheListOfRecipesWithIt() {
         tap(" Cashews ", R.id.txt_include_ing);
-        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.touch(filter.findViewById(R.id.go_simple_search));
 
         Intent result = AppStart.next(filter);
         assertEquals(RecipeListActivity.class.getName(), result.getComponent().getClassName());
@@ -73,9 +72,8 @@ public class RecipeListFilterActivityTest {
         tap("cashews", R.id.txt_exclude_ing);
         tap("CASHEWS", R.id.txt_include_ing);
         assertEquals(filter.getString(R.string.ingredient_already_added), ShadowToast.getTextOfLatestToast());
-        filter.findViewById(R.id.txt_clear_ingredients).performClick();
-        filter.findViewById(R.id.go_simple_search).performClick();
-        AppStart.idle();
+        AppStart.touch(filter.findViewById(R.id.txt_clear_ingredients));
+        AppStart.touch(filter.findViewById(R.id.go_simple_search));
         assertEquals(filter.getString(R.string.choose_dietary_needs_or_ingredients), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(filter).getNextStartedActivity());
     }
@@ -84,7 +82,7 @@ public class RecipeListFilterActivityTest {
     public void aSecondFilterTheSameDayIsHeldBehindTheLimitForAnUnpaidUser() {
         AppStart.prefs().edit().putInt("recipe_filter_daily_value", 1).commit();
         tap("cashews", R.id.txt_include_ing);
-        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.touch(filter.findViewById(R.id.go_simple_search));
         AppStart.idleUntil(() -> AppStart.dialog() != null && AppStart.dialog().isShowing());
 
         assertTrue(AppStart.dialog().isShowing());
@@ -98,13 +96,13 @@ public class RecipeListFilterActivityTest {
     @Test
     public void aTappedDietIsIncludedAndLearnedOnApply() {
         RecyclerView diets = filter.findViewById(R.id.recycler_type_of_diet);
-        diets.getChildAt(0).performClick();
+        AppStart.touch(diets.getChildAt(0));
         AlertDialog hint = (AlertDialog) AppStart.dialog();
         hint.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle();
         assertFalse(AppStart.prefs().getBoolean("first_item_tod_filter_select", true));
 
-        filter.findViewById(R.id.go_simple_search).performClick();
+        AppStart.touch(filter.findViewById(R.id.go_simple_search));
         AppStart.idleUntil(() -> GlobalApplication.getAppDatabase().getDietScore(1) == 1);
         assertEquals(1, GlobalApplication.getAppDatabase().getDietScore(1));
     }
