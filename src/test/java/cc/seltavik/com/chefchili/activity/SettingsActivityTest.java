@@ -70,6 +70,9 @@ public class SettingsActivityTest {
         Intent language = shadowOf(settings).getNextStartedActivity();
         assertEquals(LanguageSelectionActivity.class.getName(), language.getComponent().getClassName());
         assertFalse(language.getBooleanExtra("is_from_splash", true));
+        LanguageSelectionActivity languages = start(LanguageSelectionActivity.class, language);
+        AppStart.touch(languages.findViewById(R.id.close));
+        assertTrue(languages.isFinishing());
         Intent food = tap(settings, R.id.change_food_preferences);
         assertEquals(HomeFilterAllergyCuisineActivity.class.getName(), food.getComponent().getClassName());
         assertEquals("bk_from_Settings_page", food.getStringExtra("intentFromPage"));
