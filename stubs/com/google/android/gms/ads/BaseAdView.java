@@ -44,6 +44,12 @@ public abstract class BaseAdView extends ViewGroup {
     public void destroy() {
     }
 
+    /** No ad fills, so the banner takes no height: the screen's content keeps its room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

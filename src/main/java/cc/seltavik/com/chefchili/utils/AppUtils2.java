@@ -1073,10 +1073,11 @@ public final class AppUtils2 {
 
     /**
      * A recipe picture by name: a web or local address as it is, else the copy in the downloaded
-     * image package, else the one shipped in the assets' images folder.
+     * image package, else the one shipped in the assets' images folder; the plain placeholder
+     * while it loads or when there is none.
      */
     public static void loadRecipeImage(Context context, String imageName, ImageView view, boolean circular) {
-        load(context, recipeImageSource(context, imageName), view, 0, circular, false);
+        load(context, recipeImageSource(context, imageName), view, R.drawable.recipe_image_placeholder, circular, false);
     }
 
     public static void migrateAnonymousData(Context context, String imageName, ImageView view, boolean circular) {
