@@ -60,7 +60,7 @@ public class RelatedRecipeAdapter extends RecyclerView.Adapter<RelatedRecipeAdap
     }
 
     /** The same rule the recipe page applies before opening a recipe. */
-    private static boolean isLocked(Context context, Recipe recipe) {
+    public static boolean isLocked(Context context, Recipe recipe) {
         SharedPreferences prefs = GlobalApplication.getPreferences(context);
         return context.getResources().getBoolean(R.bool.recipeEnable30_70) && System.currentTimeMillis() > prefs.getLong("recipes_unlocked_till_time", 0L) && !GlobalApplication.isPremium(prefs) && !recipe.isFree();
     }
