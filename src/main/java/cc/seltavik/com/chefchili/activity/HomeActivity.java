@@ -90,7 +90,7 @@ public class HomeActivity extends NavDrawerActivity {
         openOnClick(R.id.nav_article, binding.articleViewAll);
         openOnClick(R.id.nav_cook_with, binding.cookWithLl);
         // The sections home does not fill from the local data (remote lists, stories, videos, promos) stay hidden.
-        for (View section : new View[]{binding.foodChannelList, binding.articleList,
+        for (View section : new View[]{binding.foodChannelList,
                 binding.festivalSeparator, binding.festivalTxt, binding.festivalList, binding.successStorySeparator,
                 binding.llUserSuccessStory, binding.cardSuccessStoryBanner, binding.trendingSeparator,
                 binding.trendingRecipeTxtLl, binding.trendingRecipeList, binding.healthyDietSeparator,
