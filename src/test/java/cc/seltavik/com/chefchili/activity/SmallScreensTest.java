@@ -135,6 +135,7 @@ public class SmallScreensTest {
         RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
         RecipeDetailActivityTest.binding(recipe).addMediaButton.performClick();
         RecipePhotoVideoActivity media = start(RecipePhotoVideoActivity.class, next(recipe));
+        media.findViewById(R.id.video_title).performClick();
         media.findViewById(R.id.upload_video).performClick();
         File clip = new File(media.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
