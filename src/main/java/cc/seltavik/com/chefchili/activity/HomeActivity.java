@@ -89,7 +89,8 @@ public class HomeActivity extends NavDrawerActivity {
         openOnClick(R.id.nav_tips, binding.tipsLayout);
         openOnClick(R.id.nav_article, binding.articleViewAll);
         openOnClick(R.id.nav_cook_with, binding.cookWithLl);
-        // The sections home does not fill from the local data (remote lists, stories, videos, promos) stay hidden.
+        // The sections home does not fill from the local data (remote lists, stories, videos, promos) stay hidden,
+        // with the progress bars that would wait for them and the video button that nothing wires.
         for (View section : new View[]{binding.foodChannelList,
                 binding.festivalSeparator, binding.festivalTxt, binding.festivalList, binding.successStorySeparator,
                 binding.llUserSuccessStory, binding.cardSuccessStoryBanner, binding.trendingSeparator,
@@ -99,7 +100,8 @@ public class HomeActivity extends NavDrawerActivity {
                 binding.recommendedRecipeTxt, binding.recommendedRecipeList, binding.healthMetricsSeparator,
                 binding.healthMetricsTxt, binding.healthMetricsFrag, binding.healthMetricsList,
                 binding.recipeVideoSeparator, binding.recipeVideoLayout, binding.appConnectSeparator,
-                binding.appConnectPromo, binding.chefchiliPromoLl, binding.floatingVideoLayoutBg}) {
+                binding.appConnectPromo, binding.chefchiliPromoLl, binding.floatingVideoLayoutBg, binding.videoFeatureIcon,
+                binding.channelProgress, binding.pbSuccessStoryVideo, binding.successStoryProgress, binding.successStoryProgress2, binding.progressBar}) {
             section.setVisibility(View.GONE);
         }
         loadBannerAd();
