@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.seltavik.cc.raw_food.R;
 
@@ -177,5 +178,18 @@ final class AppStart {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Home after the user of email signs in (or up) by email on the launcher's sign-in screen. */
+    static HomeActivity signInByEmail(String email) {
+        prefs().edit().putBoolean("sp_home_filter_applied", true).commit();
+        HomeLoginActivity login = launch();
+        login.findViewById(R.id.login_email_ll).performClick();
+        KickoffActivity signIn = start(KickoffActivity.class, shadowOf(login).getNextStartedActivity());
+        ((TextView) signIn.findViewById(android.R.id.text1)).setText(email);
+        ((TextView) signIn.findViewById(android.R.id.text2)).setText("secret1");
+        signIn.findViewById(android.R.id.button1).performClick();
+        shadowOf(login).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
+        return start(HomeActivity.class, next(login));
     }
 }

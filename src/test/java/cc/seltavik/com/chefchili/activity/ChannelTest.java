@@ -2,7 +2,6 @@ package cc.seltavik.com.chefchili.activity;
 
 import static cc.seltavik.com.chefchili.activity.AppStart.idle;
 import static cc.seltavik.com.chefchili.activity.AppStart.idleUntil;
-import static cc.seltavik.com.chefchili.activity.AppStart.launch;
 import static cc.seltavik.com.chefchili.activity.AppStart.next;
 import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.rows;
@@ -23,7 +22,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.firebase.ui.auth.KickoffActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -106,15 +104,7 @@ public class ChannelTest {
 
     /** Signs in by email from the launcher, as a user does, and waits for the channel state it reads. */
     private static HomeActivity signIn(String email) {
-        prefs().edit().putBoolean("sp_home_filter_applied", true).commit();
-        HomeLoginActivity login = launch();
-        login.findViewById(R.id.login_email_ll).performClick();
-        KickoffActivity signIn = start(KickoffActivity.class, shadowOf(login).getNextStartedActivity());
-        ((TextView) signIn.findViewById(android.R.id.text1)).setText(email);
-        ((TextView) signIn.findViewById(android.R.id.text2)).setText("secret1");
-        signIn.findViewById(android.R.id.button1).performClick();
-        shadowOf(login).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
-        HomeActivity home = start(HomeActivity.class, next(login));
+        HomeActivity home = AppStart.signInByEmail(email);
         idleUntil(() -> prefs().contains("my_channel_name") || prefs().getBoolean("channel_verification_in_progress", false));
         return home;
     }

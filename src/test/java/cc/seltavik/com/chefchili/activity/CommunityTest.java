@@ -2,9 +2,7 @@ package cc.seltavik.com.chefchili.activity;
 
 import static cc.seltavik.com.chefchili.activity.AppStart.idle;
 import static cc.seltavik.com.chefchili.activity.AppStart.idleUntil;
-import static cc.seltavik.com.chefchili.activity.AppStart.launch;
 import static cc.seltavik.com.chefchili.activity.AppStart.next;
-import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +23,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.firebase.ui.auth.KickoffActivity;
 import com.seltavik.cc.raw_food.R;
 
 import org.junit.After;
@@ -61,16 +58,8 @@ public class CommunityTest {
     /** Home after the user of email signs in (or up) on the launcher's sign-in screen. */
     static HomeActivity signInAs(String email) throws Exception {
         AppStart.reset();
-        prefs().edit().putBoolean("sp_home_filter_applied", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeLoginActivity login = launch();
-        login.findViewById(R.id.login_email_ll).performClick();
-        KickoffActivity signIn = start(KickoffActivity.class, shadowOf(login).getNextStartedActivity());
-        ((TextView) signIn.findViewById(android.R.id.text1)).setText(email);
-        ((TextView) signIn.findViewById(android.R.id.text2)).setText("secret1");
-        signIn.findViewById(android.R.id.button1).performClick();
-        shadowOf(login).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
-        return start(HomeActivity.class, next(login));
+        return AppStart.signInByEmail(email);
     }
 
     /** Picks a photo with the camera through the create screen's photo dialog. */
