@@ -1,5 +1,6 @@
 package adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateUtils;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChannelPostItemBinding2;
 
+import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
 import cc.seltavik.com.chefchili.channel.activity.ChannelPostCommentsActivity;
 import cc.seltavik.com.chefchili.channel.dto.ChannelPostsDto;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -23,8 +25,8 @@ import java.util.ArrayList;
 
 /**
  * Rows of channel posts: channel picture and name, owner, time, caption, photos, likes and
- * comments. The comments open the post's comments; the user's own posts offer Edit where the
- * list has an edit listener.
+ * comments. The like records the user's like and the comments open the post's comments; the
+ * user's own posts offer Edit where the list has an edit listener.
  */
 public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.PostHolder> {
 
@@ -60,6 +62,7 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
         binding.dateTime.setText(formatTime(post.getTimeStamp()));
         binding.postCaption.setText(post.getCaption());
         binding.likesCount.setText(count(context, R.plurals.text_post_likes, post.getVoteUp()));
+        binding.likesIcon.setSelected(post.isLiked());
         binding.commentsCount.setText(count(context, R.plurals.text_post_comments, post.getCommentsCount()));
         AppUtils2.loadProfileImage(context, ChannelListAdapter.imageKey(post.getChannelImage(), post.getUserId()),
                 binding.channelProfileImage, true, false, null);
@@ -71,11 +74,30 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
         edit.setVisibility(own ? View.VISIBLE : View.GONE);
         edit.setOnClickListener(view -> editListener.onEdit(post));
         binding.commentsContainer.setOnClickListener(view -> openComments(post));
+        binding.likesContainer.setOnClickListener(view -> like(post));
     }
 
     @Override
     public int getItemCount() {
         return posts == null ? 0 : posts.size();
+    }
+
+    /** A signed-in user's like counts once; a guest is asked to link an account. */
+    private void like(ChannelPostsDto post) {
+        if (!AppUtils2.checkLogin((Activity) context, true)) {
+            return;
+        }
+        if (AppUtils.isGuestUser()) {
+            ((NavDrawerActivity) context).guestChannelAccess(null);
+            return;
+        }
+        AppUtils.likeChannelPost(post.getPostId(), (success, likes) -> {
+            if (success) {
+                post.setLiked(true);
+                post.setVoteUp(likes);
+                notifyItemChanged(posts.indexOf(post));
+            }
+        });
     }
 
     private void openComments(ChannelPostsDto post) {

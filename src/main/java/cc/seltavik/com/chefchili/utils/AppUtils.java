@@ -1258,6 +1258,26 @@ public final class AppUtils {
         }, () -> answer(callback, false, null));
     }
 
+    /**
+     * Records the user's like of a channel post in channel_likes, once per user and post, and
+     * counts it in the post's vote_up; answers the post's like count.
+     */
+    public static void likeChannelPost(String postId, ResultCallback<Integer> callback) {
+        String uid = getUserId();
+        run(() -> {
+            DocumentReference like = db().collection("channel_likes").document(uid + "_" + postId);
+            DocumentReference post = db().collection("channel_posts").document(postId);
+            int count = toInt(await(post.get()).get("vote_up"));
+            if (!await(like.get()).exists()) {
+                Map<String, Object> data = map("user_id", uid);
+                data.put("post_id", postId);
+                await(like.set(data));
+                await(post.update(map("vote_up", ++count)));
+            }
+            answer(callback, true, count);
+        }, () -> answer(callback, false, null));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static FirebaseFirestore db() {

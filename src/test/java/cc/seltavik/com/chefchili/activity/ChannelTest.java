@@ -7,12 +7,15 @@ import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.rows;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
+import static cc.seltavik.com.chefchili.activity.AppStart.touch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -274,5 +277,35 @@ public class ChannelTest {
         assertEquals("1 comment", ((TextView) comments.findViewById(R.id.tv_comments_count)).getText().toString());
 
         assertEquals(Arrays.asList("Rye loaf", "Seed rolls"), captions(postsTab(hub(home))));
+    }
+
+    @Test
+    public void aLikeFromThePostsTabCountsOnceAndIsSynced() {
+        post("loaf", "u-chef", "Rye loaf", "1000");
+        ChannelActivity hub = hub(AppStart.home(false));
+        RecyclerView tab = postsTab(hub);
+        touch(tab.getChildAt(0).findViewById(R.id.iv_likes_ll));
+        idleUntil(() -> tab.getChildAt(0).findViewById(R.id.iv_likes).isSelected());
+        touch(tab.getChildAt(0).findViewById(R.id.iv_likes_ll));
+        idle();
+        assertEquals(Collections.singletonList("1 like"), rows(tab, R.id.tv_likes_count));
+        assertEquals(1L, ((Number) store().collection("channel_posts").document("loaf").get().getResult().get("vote_up")).longValue());
+
+        touch(hub.findViewById(R.id.iv_menu));
+        touch(hub.findViewById(R.id.tv_sync));
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !prefs().getStringSet("channel_posts_liked_by_me", Collections.emptySet()).isEmpty());
+        assertEquals(Collections.singleton("loaf"), prefs().getStringSet("channel_posts_liked_by_me", null));
+    }
+
+    @Test
+    public void aGuestsLikeAsksToLinkAnAccountAndCountsNothing() {
+        post("loaf", "u-chef", "Rye loaf", "1000");
+        ChannelActivity hub = hub(AppStart.home(true));
+        RecyclerView tab = postsTab(hub);
+        touch(tab.getChildAt(0).findViewById(R.id.iv_likes_ll));
+        assertEquals(hub.getString(R.string.sign_in_guest_link_channel_msg),
+                ((TextView) AppStart.dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(Collections.singletonList("0 likes"), rows(tab, R.id.tv_likes_count));
     }
 }
