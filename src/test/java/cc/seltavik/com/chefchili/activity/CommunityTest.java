@@ -5,6 +5,7 @@ import static cc.seltavik.com.chefchili.activity.AppStart.idleUntil;
 import static cc.seltavik.com.chefchili.activity.AppStart.next;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
+import static cc.seltavik.com.chefchili.activity.AppStart.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +120,7 @@ public class CommunityTest {
     }
 
     static ActivityCommunityDetail detailFromChat(ActivityCommunityMessages chat) {
-        chat.findViewById(R.id.title).performClick();
+        touch(chat.findViewById(R.id.title));
         return start(ActivityCommunityDetail.class, next(chat));
     }
 
@@ -202,6 +203,7 @@ public class CommunityTest {
 
     static void post(ActivityCommunityMessages chat, String text) {
         int before = messages(chat).getAdapter().getItemCount();
+        touch(chat.findViewById(R.id.et_add_text));
         ((TextView) chat.findViewById(R.id.et_add_text)).setText(text);
         chat.findViewById(R.id.iv_post_text).performClick();
         idleUntil(() -> messages(chat).getAdapter().getItemCount() > before);
@@ -290,6 +292,7 @@ public class CommunityTest {
         assertEquals(View.GONE, ownChat.findViewById(R.id.frame_layout).getVisibility());
         assertTrue(!ownChat.isFinishing());
 
+        post(ownChat, "See you");
         ActivityCommunityDetail detail = detailFromChat(ownChat);
         detail.findViewById(R.id.cv_clear_chat).performClick();
         confirm();

@@ -16,7 +16,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -68,6 +73,32 @@ public class SmallScreensTest {
         YogaDetailActivity detail = start(YogaDetailActivity.class, next(list));
         assertFalse(detail.isFinishing());
         assertFalse(((TextView) detail.findViewById(R.id.type_text)).getText().toString().isEmpty());
+        TextView description = detail.findViewById(R.id.type2_text);
+        assertTrue(description.getHeight() >= description.getLayout().getHeight());
+        assertUncovered(description);
+    }
+
+    /** Fails when a shown view other than the view's own ancestors lies over any part of it. */
+    private static void assertUncovered(View view) {
+        Rect own = rect(view);
+        ArrayDeque<View> views = new ArrayDeque<>(Arrays.asList(view.getRootView()));
+        while (!views.isEmpty()) {
+            View other = views.poll();
+            for (int i = 0; other instanceof ViewGroup && i < ((ViewGroup) other).getChildCount(); i++) {
+                views.add(((ViewGroup) other).getChildAt(i));
+            }
+            boolean ancestor = false;
+            for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+                ancestor |= parent == other;
+            }
+            assertFalse(other + " covers " + view, other != view && !ancestor && other.isShown() && Rect.intersects(own, rect(other)));
+        }
+    }
+
+    private static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test

@@ -88,6 +88,8 @@ public class ActivityCommunityMessages extends NavDrawerActivity implements Mess
     protected void onResume() {
         super.onResume();
         setupToolbar(communityName, true, null, binding.toolbar);
+        // The title opens the detail, so it takes no focus that would swallow the first tap.
+        binding.title.setFocusableInTouchMode(false);
     }
 
     /** A member gets the message field; anyone else the join card, which opens the detail. */
