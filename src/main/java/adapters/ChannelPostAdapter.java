@@ -50,7 +50,9 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
 
     @Override
     public PostHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PostHolder(ChannelPostItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        PostHolder holder = new PostHolder(ChannelPostItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.binding.postRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        return holder;
     }
 
     @Override
@@ -66,7 +68,6 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
         binding.commentsCount.setText(count(context, R.plurals.text_post_comments, post.getCommentsCount()));
         AppUtils2.loadProfileImage(context, ChannelListAdapter.imageKey(post.getChannelImage(), post.getUserId()),
                 binding.channelProfileImage, true, false, null);
-        binding.postRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.postRecycler.setAdapter(new PostPhotoAdapter(context, post.getPhotoList(), null));
 
         View edit = (View) binding.editPostIcon.getParent();

@@ -39,8 +39,8 @@ import models.YogaItem;
 /**
  * The app's SQLite database. On first use it is created from the shipped
  * assets/database/schema.sql and assets/database/data.sql. This class reads the shipped content
- * (recipes, ingredients, nutrients, filters, FAQs, yoga) and keeps the draft steps of a recipe
- * being contributed; AppDatabase and RecipeDao keep the user's own data in the same file.
+ * (recipes, ingredients, nutrients, filters, FAQs, yoga, tips, articles, activity types) and
+ * keeps the draft steps of a recipe being contributed; AppDatabase and RecipeDao keep the user's own data in the same file.
  */
 public class LocalDatabase extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "chefchili.db";

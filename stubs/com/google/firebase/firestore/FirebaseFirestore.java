@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.firebase.firestore.FirebaseFirestore, which is not served: a small
- * in-memory document store. Documents are maps kept under their paths ("collection/id", and
+ * document store. Documents are maps kept under their paths ("collection/id", and
  * deeper for sub-collections); each write stores a fresh copy in which whole numbers are Long,
  * as the real store gives them back. Reads and writes answer with completed Tasks, and snapshot
  * listeners hear, on the main thread, the current state and then each change of it. The documents

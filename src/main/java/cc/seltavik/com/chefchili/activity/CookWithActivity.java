@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.IngredientSelectionBindingBase;
 
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -130,10 +129,6 @@ public class CookWithActivity extends NavDrawerActivity {
 
     /** Opens the recipe list of the counted recipes. */
     private void openRecipes() {
-        if (recipes.isEmpty()) {
-            AppUtils2.showToast(this, R.string.no_recipes_found);
-            return;
-        }
         Bundle bundle = new Bundle();
         bundle.putParcelable("recipe_from_parcelable", new RecipeFrom.Builder("CookWith").setRecipeList(recipes).build());
         bundle.putString("title", getIntent().getStringExtra("title"));

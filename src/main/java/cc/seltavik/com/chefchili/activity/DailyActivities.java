@@ -161,7 +161,7 @@ public class DailyActivities extends NavDrawerActivity {
                         String key = entry.getKey().substring(0, entry.getKey().length() - "_calories".length());
                         Object seconds = data.get(key + "_duration");
                         rows.add(new String[]{AppUtils2.capitalize(key.replace('_', ' ')),
-                                getString(R.string.daily_activity_minutes, (seconds instanceof Number ? ((Number) seconds).longValue() : 0) / 60),
+                                AppUtils2.formatDuration(this, seconds instanceof Number ? ((Number) seconds).longValue() : 0),
                                 getString(R.string.daily_activity_calories, ((Number) entry.getValue()).doubleValue())});
                     }
                 }

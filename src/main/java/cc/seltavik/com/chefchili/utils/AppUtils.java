@@ -153,6 +153,12 @@ public final class AppUtils {
         return getDisplayName();
     }
 
+    /** name, or the account's email where she gave none. */
+    public static String nameOrEmail(String name) {
+        FirebaseUser user = getCurrentUser();
+        return !TextUtils.isEmpty(name) || user == null ? name : user.getEmail();
+    }
+
     /** The photo of the sign-in account; the sign-in keeps none (email or guest accounts), so null. */
     public static String getUserPhotoUrl() {
         return null;
@@ -776,7 +782,7 @@ public final class AppUtils {
             return;
         }
         run(() -> {
-            Map<String, Object> data = await(db().collection("day_data").document(uid + "_" + day.substring(0, 10) + " 00:00:00").get()).getData();
+            Map<String, Object> data = await(dayData(uid, day).get()).getData();
             answer(callback, true, data != null ? new HashMap<>(data) : new HashMap<>());
         }, () -> answer(callback, false, null));
     }
@@ -789,7 +795,7 @@ public final class AppUtils {
             return;
         }
         run(() -> {
-            DocumentReference document = db().collection("day_data").document(uid + "_" + day);
+            DocumentReference document = dayData(uid, day);
             Map<String, Object> stored = await(document.get()).getData();
             HashMap<String, Object> data = stored != null ? new HashMap<>(stored) : new HashMap<>();
             Object oldCalories = data.get(activity + "_calories");
@@ -866,7 +872,7 @@ public final class AppUtils {
             ArrayList<String> joined = new ArrayList<>();
             for (int i = 0; i < ids.size(); i++) {
                 DocumentSnapshot doc = await(communities(false).document(ids.get(i)).get());
-                if (!doc.exists() || containsId(list, doc.getId())) {
+                if (!doc.exists() || ids.indexOf(ids.get(i)) < i) {
                     continue;
                 }
                 list.add(new models.Community(text(doc.get("name")), doc.getId(), text(doc.get("description")),
@@ -884,20 +890,10 @@ public final class AppUtils {
         }, () -> answer(callback, false, new ArrayList<>()));
     }
 
-    private static boolean containsId(ArrayList<models.Community> list, String id) {
-        for (models.Community community : list) {
-            if (community.getId().equals(id)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A participant's entry: her names, or the account's email where she gave none. */
     private static Map<String, Object> member(String userName, String displayName) {
-        FirebaseUser user = getCurrentUser();
         Map<String, Object> member = new HashMap<>();
-        member.put("user_name", userName != null ? userName : user != null ? user.getEmail() : null);
+        member.put("user_name", nameOrEmail(userName));
         member.put("display_name", displayName);
         member.put("joined_time", System.currentTimeMillis());
         return member;
@@ -1210,10 +1206,12 @@ public final class AppUtils {
         }, () -> answer(callback, false));
     }
 
-    /** Stores a new channel post; answers its id, or null on failure. */
-    public static void addChannelPost(Map<String, Object> post, ResultCallback<String> callback) {
-        run(() -> answer(callback, true, await(db().collection("channel_posts").add(post)).getId()),
-                () -> answer(callback, false, null));
+    /** Stores a new channel post. */
+    public static void addChannelPost(Map<String, Object> post, BooleanCallback callback) {
+        run(() -> {
+            await(db().collection("channel_posts").add(post));
+            answer(callback, true);
+        }, () -> answer(callback, false));
     }
 
     /** Saves a post's changed caption and photos (storage paths). */
@@ -1246,8 +1244,7 @@ public final class AppUtils {
         Map<String, Object> data = map("comment", comment);
         data.put("post_id", postId);
         data.put("user_id", getUserId());
-        String name = getUserName(context);
-        data.put("user_name", TextUtils.isEmpty(name) ? getCurrentUser().getEmail() : name);
+        data.put("user_name", nameOrEmail(getUserName(context)));
         data.put("timeStamp", String.valueOf(System.currentTimeMillis()));
         run(() -> {
             await(db().collection("channel_comments").add(data));
@@ -1279,6 +1276,11 @@ public final class AppUtils {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A day's data: day is any "yyyy-MM-dd HH:mm:ss" time of it, kept under its 00:00:00. */
+    private static DocumentReference dayData(String uid, String day) {
+        return db().collection("day_data").document(uid + "_" + day.substring(0, 10) + " 00:00:00");
+    }
 
     private static FirebaseFirestore db() {
         return FirebaseFirestore.getInstance();

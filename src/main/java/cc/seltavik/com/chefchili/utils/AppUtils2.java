@@ -119,7 +119,7 @@ public final class AppUtils2 {
 
     private static final String IMAGE_PACKAGE_URL = "https://storage.googleapis.com/example-bucket/image_package.zip";
     private static final String ACTION_MEAL_PLAN_REMINDER = "cc.seltavik.com.chefchili.MEAL_PLAN_REMINDER";
-    private static final String PROFILE_IMAGE_FOLDER = "user_contribution/profile_media/";
+    public static final String PROFILE_IMAGE_FOLDER = "user_contribution/profile_media/";
     private static final String SUBSCRIBED_TOPICS_KEY = "sp_subscribed_topics";
     private static final int CLICK_ANIMATION_MS = 300;
     private static final Random RANDOM = new Random();
@@ -1245,7 +1245,7 @@ public final class AppUtils2 {
         return UriPathUtils.getPath(context, uri);
     }
 
-    private static String mimeType(Context context, Uri uri) {
+    public static String mimeType(Context context, Uri uri) {
         String type = "content".equalsIgnoreCase(uri.getScheme()) ? context.getContentResolver().getType(uri) : null;
         if (type == null) {
             String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase(Locale.ROOT);

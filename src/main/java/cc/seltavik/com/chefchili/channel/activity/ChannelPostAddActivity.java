@@ -145,7 +145,7 @@ public class ChannelPostAddActivity extends NavDrawerActivity {
         post.put("vote_up", 0);
         post.put("comments_count", 0);
         post.put("timeStamp", String.valueOf(System.currentTimeMillis()));
-        AppUtils.addChannelPost(post, (success, postId) -> onSaved(success));
+        AppUtils.addChannelPost(post, this::onSaved);
     }
 
     protected void onSaved(boolean success) {

@@ -139,7 +139,7 @@ public class ChannelProfileEditActivity extends NavDrawerActivity {
             uploadPhotos(index + 1, then);
             return;
         }
-        String path = "user_contribution/profile_media/" + AppUtils.getUserId() + (index == 0 ? "_Profile_0" : "_Cover_0");
+        String path = AppUtils2.PROFILE_IMAGE_FOLDER + AppUtils.getUserId() + (index == 0 ? "_Profile_0" : "_Cover_0");
         AppUtils.uploadFile(path, new File(photoPaths[index]), new RecipeLiveData() {
             @Override
             public void onSuccess() {

@@ -1,5 +1,7 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import static app.community.adapter.CommunityListAdapter.idOf;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,8 +31,8 @@ import models.Community;
 
 /**
  * The communities handed in as "community_list", with those whose ids are in
- * "community_joined_list" marked as joined. A tap opens the community's detail screen, whose
- * answer (joined, left or deleted) updates the list; the create button opens
+ * "community_joined_list" marked as joined. A tap opens the chat for a member, else the
+ * community's detail screen, whose answer (joined, left or deleted) updates the list; the create button opens
  * ActivityCommunityCreate, one community per user. On back both lists go back to the caller.
  */
 public class ActivityCommunityList extends NavDrawerActivity {
@@ -75,10 +77,6 @@ public class ActivityCommunityList extends NavDrawerActivity {
 
     private void showEmptyText() {
         emptyText.setVisibility(communities.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private static String idOf(Community community) {
-        return CommunityListAdapter.idOf(community);
     }
 
     private void onCreateClicked(View view) {

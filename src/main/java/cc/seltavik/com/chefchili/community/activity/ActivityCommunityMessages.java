@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -28,8 +27,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils2;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.seltavik.cc.raw_food.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -167,11 +165,7 @@ public class ActivityCommunityMessages extends NavDrawerActivity implements Mess
     }
 
     private void postMessage(String caption, ArrayList images, ArrayList videos) {
-        String userName = AppUtils.getUserName(this);
-        if (userName == null && AppUtils.getCurrentUser() != null) {
-            userName = AppUtils.getCurrentUser().getEmail();
-        }
-        CommunityPost post = new CommunityPost(userName, userId, images, caption, 0, 0,
+        CommunityPost post = new CommunityPost(AppUtils.nameOrEmail(AppUtils.getUserName(this)), userId, images, caption, 0, 0,
                 String.valueOf(System.currentTimeMillis()), AppUtils.getUserPhotoUrl(), null, videos, null, null,
                 Locale.getDefault().getLanguage(), 0);
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -190,19 +184,10 @@ public class ActivityCommunityMessages extends NavDrawerActivity implements Mess
         if (uri == null) {
             return;
         }
-        String type = getContentResolver().getType(uri);
-        if (type == null) {
-            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
-        }
+        String type = AppUtils2.mimeType(this, uri);
         boolean video = type != null && type.startsWith("video");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, read);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        String file = AppUtils2.getPathFromUri(uri, this);
+        if (file == null) {
             AppUtils2.showToast(this, R.string.upload_photo_video_failed_text);
             return;
         }
@@ -210,7 +195,7 @@ public class ActivityCommunityMessages extends NavDrawerActivity implements Mess
         ArrayList<String> media = new ArrayList<>();
         media.add(path);
         binding.progressBar.setVisibility(View.VISIBLE);
-        AppUtils.uploadBytes(this, path, bytes.toByteArray(), new RecipeLiveData() {
+        AppUtils.uploadFile(path, new File(file), new RecipeLiveData() {
             @Override
             public void onSuccess() {
                 postMessage(null, video ? null : media, video ? media : null);
