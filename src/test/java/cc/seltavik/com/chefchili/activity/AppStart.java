@@ -180,6 +180,12 @@ final class AppStart {
         idle();
     }
 
+    /** Taps the field of screen, scrolled into the window, and types text. */
+    static void fill(Activity screen, int id, String text) {
+        touch(screen.findViewById(id));
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     /** Home after the user of email signs in (or up) by email on the launcher's sign-in screen. */
     static HomeActivity signInByEmail(String email) {
         prefs().edit().putBoolean("sp_home_filter_applied", true).commit();

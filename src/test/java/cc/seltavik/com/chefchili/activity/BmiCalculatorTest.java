@@ -39,12 +39,6 @@ public class BmiCalculatorTest {
         return start(BmiCalculator.class, shadowOf(home).getNextStartedActivity());
     }
 
-    /** Taps the field, within the window, and types text. */
-    private static void type(BmiCalculator bmi, int id, String text) {
-        AppStart.touch(bmi.findViewById(id));
-        ((TextView) bmi.findViewById(id)).setText(text);
-    }
-
     private static String text(BmiCalculator bmi, int id) {
         return ((TextView) bmi.findViewById(id)).getText().toString();
     }
@@ -53,8 +47,8 @@ public class BmiCalculatorTest {
     public void metricBmiIsShownWithItsBandAndSaved() {
         BmiCalculator bmi = bmi(true);
         assertEquals(bmi.getString(R.string.height_unit_cm), ((Spinner) bmi.findViewById(R.id.height_spinner)).getSelectedItem());
-        type(bmi, R.id.height_box, "175");
-        type(bmi, R.id.weight_box, "70");
+        AppStart.fill(bmi, R.id.height_box, "175");
+        AppStart.fill(bmi, R.id.weight_box, "70");
         AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("22.86", text(bmi, R.id.result_bmi_value));
         assertEquals(bmi.getString(R.string.calculator_healthy), text(bmi, R.id.result_bmi_text));
@@ -68,15 +62,15 @@ public class BmiCalculatorTest {
     @Test
     public void imperialBmiUsesFeetAndInchesAndRefusesAnInchOverEleven() {
         BmiCalculator bmi = bmi(false);
-        type(bmi, R.id.height_box_inches, "12");
+        AppStart.fill(bmi, R.id.height_box_inches, "12");
         assertEquals("", text(bmi, R.id.height_box_inches));
         assertEquals(bmi.getString(R.string.calculator_inch_invalid_msg), ShadowToast.getTextOfLatestToast());
-        type(bmi, R.id.height_box, "5");
-        type(bmi, R.id.height_box_inches, "10");
-        type(bmi, R.id.weight_box, "154");
+        AppStart.fill(bmi, R.id.height_box, "5");
+        AppStart.fill(bmi, R.id.height_box_inches, "10");
+        AppStart.fill(bmi, R.id.weight_box, "154");
         AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("22.1", text(bmi, R.id.result_bmi_value));
-        type(bmi, R.id.height_box_inches, "");
+        AppStart.fill(bmi, R.id.height_box_inches, "");
         AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals("30.08", text(bmi, R.id.result_bmi_value));
     }
@@ -84,10 +78,10 @@ public class BmiCalculatorTest {
     @Test
     public void blankOrOutOfRangeInputIsRefusedAndNotSaved() {
         BmiCalculator bmi = bmi(true);
-        type(bmi, R.id.height_box, "175");
+        AppStart.fill(bmi, R.id.height_box, "175");
         AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals(bmi.getString(R.string.invalid_data), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        type(bmi, R.id.weight_box, "7");
+        AppStart.fill(bmi, R.id.weight_box, "7");
         AppStart.touch(bmi.findViewById(R.id.calculate_button));
         assertEquals(bmi.getString(R.string.calculator_check_value), text(bmi, R.id.result_bmi_text));
         assertNull(prefs().getString("sp_bmi_last_calculated_value", null));

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -31,13 +30,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
-import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaloriesActivityTest {
@@ -114,6 +110,11 @@ public class CaloriesActivityTest {
     private static void storeDay(LocalDate day, int calories) {
         Map<String, Object> data = new HashMap<>();
         data.put("running_calories", calories);
+        storeDay(day, data);
+    }
+
+    /** Stores a day's activity data where the day's activities keep them, under its 00:00:00. */
+    private static void storeDay(LocalDate day, Map<String, Object> data) {
         FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + day + " 00:00:00").set(data);
     }
 
@@ -148,12 +149,11 @@ public class CaloriesActivityTest {
     @Test
     public void dayStepperShowsEachDaysStoredCaloriesUpToToday() {
         CaloriesActivity calories = calories(() -> {
-            String today = AppUtils2.getTodayRange().getStart().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
             Map<String, Object> day = new HashMap<>();
             day.put("running_calories", 300);
             day.put("running_duration", 1800);
             day.put("still_calories", 50);
-            FirebaseFirestore.getInstance().collection("day_data").document(AppUtils.getUserId() + "_" + today).set(day);
+            storeDay(LocalDate.now(), day);
         });
         TextView total = calories.findViewById(R.id.total_calories_text);
         TextView label = calories.findViewById(R.id.date_range_text);

@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -120,7 +119,7 @@ public class ChannelTest {
         return home;
     }
 
-    private static ChannelActivity hub(HomeActivity home) {
+    static ChannelActivity hub(HomeActivity home) {
         tapDrawer(home, R.id.nav_food_channel);
         return start(ChannelActivity.class, next(home));
     }
@@ -196,6 +195,7 @@ public class ChannelTest {
         idle();
         channels = hub.findViewById(R.id.rv_all_channels);
         assertEquals(Arrays.asList("Soups", "Salads", "Breads"), rows(channels, R.id.tv_channel_list_name));
+        assertTrue(!prefs().getBoolean("is_popularity_selected_for_channel", true));
     }
 
     @Test
@@ -204,6 +204,7 @@ public class ChannelTest {
         hub.findViewById(R.id.cv_start_channel).performClick();
         idle();
         DialogFragment sheet = (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag("CreateChannelBottomSheet");
+        assertTrue(sheet != null);
         sheet.getDialog().findViewById(R.id.btn_create_channel).performClick();
         ChannelProfileEditActivity form = start(ChannelProfileEditActivity.class, next(hub));
 

@@ -5,7 +5,6 @@ import static cc.seltavik.com.chefchili.activity.AppStart.idleUntil;
 import static cc.seltavik.com.chefchili.activity.AppStart.next;
 import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
-import static cc.seltavik.com.chefchili.activity.AppStart.tapDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +40,7 @@ public class CommunityChannelTest {
     }
 
     private static ActivityCommunityList communityList(boolean guest) {
-        HomeActivity home = home(guest);
-        tapDrawer(home, R.id.nav_food_community);
-        ActivityCommunityList list = start(ActivityCommunityList.class, next(home));
+        ActivityCommunityList list = CommunityTest.communityList(home(guest));
         list.findViewById(R.id.btn_create_community).performClick();
         AppStart.idle();
         return list;
@@ -73,16 +70,10 @@ public class CommunityChannelTest {
         assertEquals(list.getString(R.string.msg_community_already_created), ShadowToast.getTextOfLatestToast());
     }
 
-    private static ChannelActivity channels() {
-        HomeActivity home = home(false);
-        tapDrawer(home, R.id.nav_food_channel);
-        return start(ChannelActivity.class, next(home));
-    }
-
     /** The own channel's description page, reached from the channel hub's my-channel button. */
     private static ChannelDescriptionViewActivity ownDescription() {
         prefs().edit().putBoolean("channel_status", true).putBoolean("channel_repost_status", true).commit();
-        ChannelActivity hub = channels();
+        ChannelActivity hub = ChannelTest.hub(home(false));
         hub.findViewById(R.id.cv_user_you).performClick();
         Intent intent = next(hub);
         assertEquals("", intent.getStringExtra("channel_name"));
@@ -116,19 +107,9 @@ public class CommunityChannelTest {
 
     @Test
     public void myChannelWithoutAnApprovedChannelSaysItIsBeingVerified() {
-        ChannelActivity hub = channels();
+        ChannelActivity hub = ChannelTest.hub(home(false));
         hub.findViewById(R.id.cv_user_you).performClick();
         assertNull(shadowOf(hub).getNextStartedActivity());
         assertEquals(hub.getString(R.string.channel_verification_in_progress), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void createChannelOpensTheCreateSheetAndSortChoiceIsKept() {
-        ChannelActivity hub = channels();
-        hub.findViewById(R.id.cv_start_channel).performClick();
-        AppStart.idle();
-        assertTrue(hub.getSupportFragmentManager().findFragmentByTag("CreateChannelBottomSheet") != null);
-        hub.findViewById(R.id.tv_channel_newest).performClick();
-        assertTrue(!prefs().getBoolean("is_popularity_selected_for_channel", true));
     }
 }

@@ -81,7 +81,7 @@ public class CommunityTest {
         return create;
     }
 
-    private static ActivityCommunityList communityList(HomeActivity home) {
+    static ActivityCommunityList communityList(HomeActivity home) {
         tapDrawer(home, R.id.nav_food_community);
         return start(ActivityCommunityList.class, next(home));
     }
@@ -89,15 +89,13 @@ public class CommunityTest {
     /** The owner creates "Home Bakers" from home's community list; the list gets it back. */
     static ActivityCommunityList createCommunity() throws Exception {
         ActivityCommunityList list = communityList(signInAs(OWNER));
-        list.findViewById(R.id.btn_create_community).performClick();
-        Intent createIntent = next(list);
         ActivityCommunityCreate create = createScreen(list);
         takePhoto(create, R.id.iv_change_profile_pic);
         takePhoto(create, R.id.iv_change_cover_pic);
         create.findViewById(R.id.btn_start_community).performClick();
         idleUntil(create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
-        shadowOf(list).receiveResult(createIntent, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        shadowOf(list).receiveResult(create.getIntent(), Activity.RESULT_OK, shadowOf(create).getResultIntent());
         return list;
     }
 
@@ -203,8 +201,7 @@ public class CommunityTest {
 
     static void post(ActivityCommunityMessages chat, String text) {
         int before = messages(chat).getAdapter().getItemCount();
-        touch(chat.findViewById(R.id.et_add_text));
-        ((TextView) chat.findViewById(R.id.et_add_text)).setText(text);
+        AppStart.fill(chat, R.id.et_add_text, text);
         chat.findViewById(R.id.iv_post_text).performClick();
         idleUntil(() -> messages(chat).getAdapter().getItemCount() > before);
     }

@@ -2,10 +2,16 @@ package cc.seltavik.com.chefchili.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 import com.seltavik.cc.raw_food.R;
 
 import org.junit.After;
@@ -22,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,33 +50,27 @@ public class ContributeActivityTest {
         AppStart.reset();
     }
 
-    /** Taps the field, scrolled into the window, and types text. */
-    private void fill(int id, String text) {
-        AppStart.touch(contribute.findViewById(id));
-        ((TextView) contribute.findViewById(id)).setText(text);
-    }
-
     private String tap(int id) {
         AppStart.touch(contribute.findViewById(id));
         return ShadowToast.getTextOfLatestToast();
     }
 
     private void addIngredient(String name) {
-        fill(R.id.ingredient_name, name);
-        fill(R.id.ingredient_quantity, "1");
-        fill(R.id.ingredient_unit, "cup");
+        AppStart.fill(contribute, R.id.ingredient_name, name);
+        AppStart.fill(contribute, R.id.ingredient_quantity, "1");
+        AppStart.fill(contribute, R.id.ingredient_unit, "cup");
         tap(R.id.add_ingredient_button);
     }
 
     private void addStep(String method, String ingredient) {
-        fill(R.id.ingredient_actions, method);
-        fill(R.id.contributed_ingredients, ingredient);
+        AppStart.fill(contribute, R.id.ingredient_actions, method);
+        AppStart.fill(contribute, R.id.contributed_ingredients, ingredient);
         tap(R.id.add_preparation_step_button);
     }
 
     @Test
     public void aSignedInCookSendsARecipeWithIngredientsAndSteps() {
-        fill(R.id.recipe_name, "Cashew Cream");
+        AppStart.fill(contribute, R.id.recipe_name, "Cashew Cream");
         addIngredient("Cashews");
         tap(R.id.continue_button);
         tap(R.id.preparation_smart_edit_selector);
@@ -85,16 +88,41 @@ public class ContributeActivityTest {
     }
 
     @Test
+    public void aContributionWithACameraPhotoStoresThePhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        contribute.findViewById(R.id.contribute_image).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        ListView sources = ((AlertDialog) AppStart.dialog()).getListView();
+        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
+        shadowOf(contribute).receiveResult(AppStart.next(contribute), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        AppStart.idle();
+
+        AppStart.fill(contribute, R.id.recipe_name, "Cashew Cream");
+        addIngredient("Cashews");
+        tap(R.id.continue_button);
+        tap(R.id.preparation_smart_edit_selector);
+        addStep("Blend", "Cashews");
+        tap(R.id.contribute_button);
+        AppStart.idleUntil(contribute::isFinishing);
+
+        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("user_contributions")
+                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
+        assertNotNull(sent.get("image"));
+        assertTrue(FirebaseStorage.getInstance().getReference().child((String) sent.get("image")).getDownloadUrl().isSuccessful());
+    }
+
+    @Test
     public void incompleteAndDuplicateIngredientsAndStepsAreRefused() {
         assertEquals(contribute.getString(R.string.add_atleast_one_ingredient_msg), tap(R.id.continue_button));
-        fill(R.id.ingredient_name, "Dates");
+        AppStart.fill(contribute, R.id.ingredient_name, "Dates");
         assertEquals(contribute.getString(R.string.enter_all_ingredient_values), tap(R.id.add_ingredient_button));
         addIngredient("Dates");
         addIngredient("DATES");
         assertEquals(contribute.getString(R.string.can_t_add_duplicate_ingredients), ShadowToast.getTextOfLatestToast());
         tap(R.id.continue_button);
         tap(R.id.preparation_smart_edit_selector);
-        fill(R.id.ingredient_actions, "Chop");
+        AppStart.fill(contribute, R.id.ingredient_actions, "Chop");
         assertEquals(contribute.getString(R.string.enter_all_preparation_step_values), tap(R.id.add_preparation_step_button));
         addStep("Chop", "Dates");
         addStep("Chop", "Dates");
@@ -107,20 +135,20 @@ public class ContributeActivityTest {
         tap(R.id.continue_button);
         tap(R.id.preparation_smart_edit_selector);
         assertEquals(contribute.getString(R.string.please_enter_the_name_recipe_contribution_msg), tap(R.id.contribute_button));
-        fill(R.id.recipe_name, "Date Bites");
-        fill(R.id.cooking_time, "0");
+        AppStart.fill(contribute, R.id.recipe_name, "Date Bites");
+        AppStart.fill(contribute, R.id.cooking_time, "0");
         assertEquals(contribute.getString(R.string.enter_valid_cooking_time), tap(R.id.contribute_button));
-        fill(R.id.cooking_time, "10");
-        fill(R.id.servings, "9");
+        AppStart.fill(contribute, R.id.cooking_time, "10");
+        AppStart.fill(contribute, R.id.servings, "9");
         assertEquals(contribute.getString(R.string.enter_valid_servings), tap(R.id.contribute_button));
-        fill(R.id.servings, "4");
+        AppStart.fill(contribute, R.id.servings, "4");
         assertEquals(contribute.getString(R.string.add_atleast_one_preparation_step_msg), tap(R.id.contribute_button));
         assertFalse(contribute.isFinishing());
     }
 
     @Test
     public void leavingWithUnsavedDataAsksFirst() {
-        fill(R.id.recipe_name, "Date Bites");
+        AppStart.fill(contribute, R.id.recipe_name, "Date Bites");
         contribute.onBackPressed();
         AlertDialog ask = (AlertDialog) AppStart.dialog();
         assertTrue(ask.isShowing());
@@ -137,7 +165,7 @@ public class ContributeActivityTest {
         HomeActivity home = AppStart.loadedHome();
         AppStart.tapDrawer(home, R.id.nav_contribute);
         contribute = AppStart.start(ContributeActivity.class, AppStart.next(home));
-        fill(R.id.recipe_name, "Guest Cream");
+        AppStart.fill(contribute, R.id.recipe_name, "Guest Cream");
         addIngredient("Cashews");
         tap(R.id.continue_button);
         tap(R.id.preparation_smart_edit_selector);

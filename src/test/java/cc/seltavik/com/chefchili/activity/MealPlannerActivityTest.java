@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +41,7 @@ public class MealPlannerActivityTest {
         AppStart.reset();
         HomeActivity home = AppStart.loadedHome();
         ((RecyclerView) home.findViewById(R.id.cat_item_list)).getChildAt(0).performClick();
-        RecipeDetailActivity page = Robolectric.buildActivity(RecipeDetailActivity.class, AppStart.next(home)).setup().get();
-        AppStart.idle();
+        RecipeDetailActivity page = AppStart.start(RecipeDetailActivity.class, AppStart.next(home));
         page.findViewById(R.id.meal_planner_layout).performClick();
         plannerIntent = AppStart.next(page);
     }
@@ -55,8 +53,7 @@ public class MealPlannerActivityTest {
 
     private MealPlannerActivity plan(String menu, int mealType) {
         MealPlannerActivity planner = AppStart.start(MealPlannerActivity.class, plannerIntent);
-        AppStart.touch(planner.findViewById(R.id.name_edit_text));
-        ((EditText) planner.findViewById(R.id.name_edit_text)).setText(menu);
+        AppStart.fill(planner, R.id.name_edit_text, menu);
         RecyclerView days = planner.findViewById(R.id.recycler_date);
         AppStart.touch(days.getChildAt(1));
         if (mealType != 0) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -133,16 +132,6 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
-    public void moreServingsScaleTheIngredients() {
-        RecipeDetailActivity page = page(0);
-        String before = ((java.util.List<Ingredient>) field(page, "ingredients")).get(0).getQuantity();
-        binding(page).servingSpinner.setSelection(3);
-        AppStart.idle();
-        String after = ((java.util.List<Ingredient>) field(page, "ingredients")).get(0).getQuantity();
-        assertEquals(Float.parseFloat(before) * 2, Float.parseFloat(after), 0.01f);
-    }
-
-    @Test
     public void favouritesTakeThreeFreeAddsADay() {
         RecipeDetailActivity page = page(0);
         RecipeDetailBindingBase b = binding(page);
@@ -225,9 +214,7 @@ public class RecipeDetailActivityTest {
     public void shareSendsTheRecipeAsText() {
         RecipeDetailActivity page = page(0);
         binding(page).shareButton.performClick();
-        Intent[] chooser = new Intent[1];
-        AppStart.idleUntil(() -> (chooser[0] = shadowOf(page).getNextStartedActivity()) != null);
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = AppStart.next(page).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Banana Nice Cream"));
     }
@@ -246,7 +233,6 @@ public class RecipeDetailActivityTest {
         assertEquals(page.getString(R.string.select_item_for_printing), ShadowToast.getTextOfLatestToast());
 
         AppStart.prefs().edit().putInt("recipe_print_use_value", 1).commit();
-        binding(page).printButton.setEnabled(true);
         binding(page).printButton.performClick();
         ((AlertDialog) AppStart.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppStart.idle();

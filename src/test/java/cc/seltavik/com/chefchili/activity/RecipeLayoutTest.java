@@ -6,19 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecipeDetailBindingBase;
@@ -27,7 +23,6 @@ import models.Review;
 
 import com.seltavik.cc.raw_food.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,11 +40,6 @@ public class RecipeLayoutTest {
     @After
     public void reset() throws Exception {
         AppStart.reset();
-        // The view-model factory keeps the first Application it was given; each test has its own,
-        // and a page's view model must read this test's database.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         GlobalApplication.getDatabase().updateRecipeReview("other_12", 12);
     }
 
@@ -73,19 +63,6 @@ public class RecipeLayoutTest {
         AppStart.idle();
         Rect shown = new Rect();
         return view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty();
-    }
-
-    /** A finger tap on the middle of view, sent through the window: a view without size or off-screen gets none. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppStart.idle();
     }
 
     /** The items of the menu that the latest popup window lists. */
@@ -123,7 +100,7 @@ public class RecipeLayoutTest {
         RecipeDetailActivity page = open(AppStart.loadedHome(), "Banana Nice Cream");
         View badge = b(page).ingredientsRecycler.getChildAt(0).findViewById(R.id.tips_image);
         assertTrue(scrolledOnScreen(badge));
-        tap(page, badge);
+        AppStart.touch(badge);
         Intent videos = shadowOf(page).getNextStartedActivity();
         assertEquals(IngredientVideoActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals(1, videos.getIntExtra("recipe_id", 0));
@@ -150,14 +127,14 @@ public class RecipeLayoutTest {
         AppStart.idleUntil(() -> b(page).reviewCard.isShown());
         assertEquals("Ann", b(page).reviewerName.getText().toString());
         assertTrue(scrolledOnScreen(b(page).reviewOptionsButton));
-        tap(page, b(page).reviewOptionsButton);
+        AppStart.touch(b(page).reviewOptionsButton);
         assertTrue(popupItems().contains(page.getString(R.string.report_user_option)));
     }
 
     @Test
     public void theRecipeImageOpensFullScreenShowingAPicture() {
         RecipeDetailActivity page = open(AppStart.loadedHome(), "Banana Nice Cream");
-        tap(page, b(page).recipeImage);
+        AppStart.touch(b(page).recipeImage);
         FullScreenViewActivity full = AppStart.start(FullScreenViewActivity.class, AppStart.next(page));
         assertNotNull(((ImageView) full.findViewById(R.id.imgDisplay)).getDrawable());
     }

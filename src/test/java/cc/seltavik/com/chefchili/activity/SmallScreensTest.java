@@ -119,7 +119,7 @@ public class SmallScreensTest {
     /** The user's reviews page, from the drawer, for a named user who reviewed these recipes, newest first. */
     private static UserReviewsActivity reviews(int... recipeIds) {
         HomeActivity home = home(false);
-        cc.seltavik.com.chefchili.utils.AppUtils.updateDisplayName("Ana", null);
+        AppUtils.updateDisplayName("Ana", null);
         for (int i = 0; i < recipeIds.length; i++) {
             RecipeReview review = new RecipeReview();
             review.setReviewId("review" + i);
@@ -188,7 +188,7 @@ public class SmallScreensTest {
         HomeActivity home = home(false);
         tapFirstRow(home.findViewById(R.id.cat_item_list));
         RecipeDetailActivity recipe = start(RecipeDetailActivity.class, next(home));
-        assertTrue(recipe.findViewById(R.id.recipe_video_play).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(recipe.findViewById(R.id.recipe_video_play).getVisibility() == View.VISIBLE);
         recipe.findViewById(R.id.recipe_video_play).performClick();
 
         Intent video = next(recipe);

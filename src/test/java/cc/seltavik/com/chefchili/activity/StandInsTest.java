@@ -6,13 +6,10 @@ import static cc.seltavik.com.chefchili.activity.AppStart.next;
 import static cc.seltavik.com.chefchili.activity.AppStart.prefs;
 import static cc.seltavik.com.chefchili.activity.AppStart.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -23,9 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.FirebaseStorage;
 import com.seltavik.cc.raw_food.R;
 
 import org.junit.After;
@@ -34,14 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-
-import cc.seltavik.com.chefchili.community.activity.ActivityCommunityCreate;
-import cc.seltavik.com.chefchili.community.activity.ActivityCommunityList;
 
 /** Jobs that rest on the stand-ins: the unfilled banner, Storage uploads, the store across restarts. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,15 +88,6 @@ public class StandInsTest {
         assertShown(photos.getChildAt(0));
     }
 
-    /** Takes a camera photo through the create screen's photo dialog. */
-    private static void takePhoto(ActivityCommunityCreate create, int buttonId) {
-        create.findViewById(buttonId).performClick();
-        ListView items = ((androidx.appcompat.app.AlertDialog) AppStart.dialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        shadowOf(create).receiveResult(next(create), Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-    }
-
     /** The app as it starts again: no store in memory, its files kept. */
     private static void restart() throws Exception {
         Field store = FirebaseFirestore.class.getDeclaredField("instance");
@@ -115,18 +97,7 @@ public class StandInsTest {
 
     @Test
     public void aCommunityCreatedBeforeARestartIsFoundAfterIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeActivity home = home(false);
-        AppStart.tapDrawer(home, R.id.nav_food_community);
-        ActivityCommunityList list = start(ActivityCommunityList.class, next(home));
-        Intent createIntent = tap(list, list.findViewById(R.id.btn_create_community));
-        ActivityCommunityCreate create = start(ActivityCommunityCreate.class, createIntent);
-        takePhoto(create, R.id.iv_change_profile_pic);
-        takePhoto(create, R.id.iv_change_cover_pic);
-        ((TextView) create.findViewById(R.id.et_community_name)).setText("Home Bakers");
-        ((TextView) create.findViewById(R.id.et_community_description)).setText("Bread, cakes and pastry at home");
-        create.findViewById(R.id.btn_start_community).performClick();
-        idleUntil(create::isFinishing);
+        CommunityTest.createCommunity();
 
         restart();
         // Signing in again on this device: the sign-in's community sync asks the store.
@@ -134,39 +105,5 @@ public class StandInsTest {
         new communitysync.CommunityDataSyncTask(RuntimeEnvironment.getApplication()).execute();
         idleUntil(() -> prefs().getBoolean("is_community_created", false));
         assertTrue(prefs().getBoolean("is_community_created", false));
-    }
-
-    @Test
-    public void aContributionWithACameraPhotoStoresThePhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeActivity home = home(false);
-        AppStart.tapDrawer(home, R.id.nav_contribute);
-        ContributeActivity contribute = start(ContributeActivity.class, next(home));
-        contribute.findViewById(R.id.contribute_image).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
-        ListView sources = ((AlertDialog) AppStart.dialog()).getListView();
-        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
-        shadowOf(contribute).receiveResult(next(contribute), Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        AppStart.idle();
-
-        ((TextView) contribute.findViewById(R.id.recipe_name)).setText("Cashew Cream");
-        ((TextView) contribute.findViewById(R.id.ingredient_name)).setText("Cashews");
-        ((TextView) contribute.findViewById(R.id.ingredient_quantity)).setText("1");
-        ((TextView) contribute.findViewById(R.id.ingredient_unit)).setText("cup");
-        for (int id : new int[] {R.id.add_ingredient_button, R.id.continue_button, R.id.preparation_smart_edit_selector}) {
-            contribute.findViewById(id).performClick();
-            AppStart.idle();
-        }
-        ((TextView) contribute.findViewById(R.id.ingredient_actions)).setText("Blend");
-        ((TextView) contribute.findViewById(R.id.contributed_ingredients)).setText("Cashews");
-        contribute.findViewById(R.id.add_preparation_step_button).performClick();
-        contribute.findViewById(R.id.contribute_button).performClick();
-        idleUntil(contribute::isFinishing);
-
-        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("user_contributions")
-                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
-        assertNotNull(sent.get("image"));
-        assertTrue(FirebaseStorage.getInstance().getReference().child((String) sent.get("image")).getDownloadUrl().isSuccessful());
     }
 }
