@@ -595,13 +595,11 @@ public class CaloriesActivity extends NavDrawerActivity {
 
         binding.dateRangeText.setText(label);
         ArrayList days = new ArrayList();
-        // Walks backwards from the end instant, newest first, until it passes the start date's
-        // midnight. Each visited instant becomes one request key. With the end at 23:59:59, the
-        // next keys are 22:59:59 on the previous day, then 21:59:59 the day before, because each
-        // step also takes off one hour.
+        // Walks backwards from the end instant, newest first, one calendar day per step, until it
+        // passes the start date's midnight. Each visited instant becomes one request key.
         while (!targetDay.isBefore(startDate)) {
             days.add(targetDay);
-            targetDay = targetDay.minusDays(1).minusHours(1);
+            targetDay = targetDay.minusDays(1);
         }
         StringBuilder sb = new StringBuilder();
         Iterator iterator = days.iterator();

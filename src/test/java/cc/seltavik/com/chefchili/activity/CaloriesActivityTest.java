@@ -124,6 +124,9 @@ public class CaloriesActivityTest {
         CaloriesActivity calories = calories(() -> {
             storeDay(today.minusDays(5), 300);
             storeDay(today.minusDays(2), 55);
+            for (int i = 7; i <= 31; i++) {
+                storeDay(today.minusDays(i), 10);
+            }
         });
         AppStart.touch(calories.findViewById(R.id.expand_button));
         assertEquals(View.VISIBLE, calories.findViewById(R.id.custom_range_panel).getVisibility());
@@ -144,6 +147,16 @@ public class CaloriesActivityTest {
         assertEquals(View.GONE, calories.findViewById(R.id.custom_range_panel).getVisibility());
         AppStart.touch(calories.findViewById(R.id.reset_button));
         assertEquals(View.VISIBLE, calories.findViewById(R.id.plus_button).getVisibility());
+
+        // 25 and 31 calendar days: every day is counted once, the day before the start is not.
+        for (int back : new int[] {24, 30}) {
+            AppStart.touch(calories.findViewById(R.id.expand_button));
+            apply(calories, today.minusDays(back), today);
+            String sum = "(" + (355 + 10 * (back - 6)) + ".00 ";
+            idleUntil(() -> total.getText().toString().startsWith(sum));
+            assertTrue(total.getText().toString(), total.getText().toString().startsWith(sum));
+            AppStart.touch(calories.findViewById(R.id.reset_button));
+        }
     }
 
     @Test
