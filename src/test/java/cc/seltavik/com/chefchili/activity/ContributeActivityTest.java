@@ -68,8 +68,8 @@ public class ContributeActivityTest {
         tap(R.id.add_preparation_step_button);
     }
 
-    @Test
-    public void aSignedInCookSendsARecipeWithIngredientsAndSteps() {
+    /** Fills in a one-ingredient, one-step recipe, sends it, and returns the stored contribution. */
+    private DocumentSnapshot sendCashewCream() {
         AppStart.fill(contribute, R.id.recipe_name, "Cashew Cream");
         addIngredient("Cashews");
         tap(R.id.continue_button);
@@ -77,12 +77,16 @@ public class ContributeActivityTest {
         addStep("Blend", "Cashews");
         tap(R.id.contribute_button);
         AppStart.idleUntil(contribute::isFinishing);
+        return FirebaseFirestore.getInstance().collection("user_contributions")
+                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
+    }
 
+    @Test
+    public void aSignedInCookSendsARecipeWithIngredientsAndSteps() {
+        DocumentSnapshot sent = sendCashewCream();
         assertTrue(contribute.isFinishing());
         assertEquals(contribute.getString(R.string.your_contribution_has_been_made_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(AppStart.prefs().getBoolean("sp_guest_login_show", false));
-        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("user_contributions")
-                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
         assertEquals("[Cashews|1|cup]", String.valueOf(sent.get("ingredients")));
         assertEquals("Blend Cashews", sent.get("method_steps"));
     }
@@ -98,16 +102,7 @@ public class ContributeActivityTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         AppStart.idle();
 
-        AppStart.fill(contribute, R.id.recipe_name, "Cashew Cream");
-        addIngredient("Cashews");
-        tap(R.id.continue_button);
-        tap(R.id.preparation_smart_edit_selector);
-        addStep("Blend", "Cashews");
-        tap(R.id.contribute_button);
-        AppStart.idleUntil(contribute::isFinishing);
-
-        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("user_contributions")
-                .whereEqualTo("recipe_name", "Cashew Cream").get().getResult().getDocuments().get(0);
+        DocumentSnapshot sent = sendCashewCream();
         assertNotNull(sent.get("image"));
         assertTrue(FirebaseStorage.getInstance().getReference().child((String) sent.get("image")).getDownloadUrl().isSuccessful());
     }
