@@ -42,6 +42,8 @@ public class ApplianceAdapter extends RecyclerView.Adapter<ApplianceAdapter.View
         holder.name.setText(appliance.getName());
         if (!TextUtils.isEmpty(appliance.getImage())) {
             AppUtils2.loadRecipeImage(context, appliance.getImage().trim(), holder.image, false);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
