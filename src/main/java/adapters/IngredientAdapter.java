@@ -109,6 +109,8 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.Vi
         }
         if (!TextUtils.isEmpty(ingredient.getImageName())) {
             AppUtils2.loadRecipeImage(context, ingredient.getImageName().trim(), row.ivImage, false);
+        } else {
+            row.ivImage.setImageDrawable(null);
         }
         row.ivIcon.setImageDrawable(AppCompatResources.getDrawable(context, ingredient.isInShoppingList() ? R.drawable.icn_minus_icon : R.drawable.icn_add_icon));
         row.divider.setVisibility(View.GONE);
@@ -132,6 +134,8 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.Vi
         row.durationText.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(ingredient.getImageName())) {
             AppUtils2.loadRecipeImage(context, ingredient.getImageName().trim(), row.playIcon, false);
+        } else {
+            row.playIcon.setImageDrawable(null);
         }
         row.getRoot().setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
