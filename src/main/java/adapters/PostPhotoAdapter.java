@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The photos of a channel post, side by side, each with its place ("1/2"). Where photos can be
@@ -28,6 +30,9 @@ public class PostPhotoAdapter extends RecyclerView.Adapter<PostPhotoAdapter.Phot
     public interface RemoveListener {
         void onRemove(int position);
     }
+
+    /** The photo each view was last asked to show. */
+    private static final Map<ImageView, String> requestedPhotos = new WeakHashMap<>();
 
     private final Context context;
     private final List photos;
@@ -68,6 +73,7 @@ public class PostPhotoAdapter extends RecyclerView.Adapter<PostPhotoAdapter.Phot
      * a path in storage.
      */
     public static void loadPhoto(Context context, String photo, ImageView imageView) {
+        requestedPhotos.put(imageView, photo);
         if (photo.startsWith("/")) {
             Glide.with(context).load(new File(photo)).into(imageView);
             return;
@@ -77,7 +83,11 @@ public class PostPhotoAdapter extends RecyclerView.Adapter<PostPhotoAdapter.Phot
             return;
         }
         GlobalApplication.getStorage().getReference().child(photo).getDownloadUrl()
-                .addOnSuccessListener(uri -> showPhoto(context, uri, imageView))
+                .addOnSuccessListener(uri -> {
+                    if (photo.equals(requestedPhotos.get(imageView))) {
+                        showPhoto(context, uri, imageView);
+                    }
+                })
                 .addOnFailureListener(e -> System.out.println("Channel post photo download fail : " + e));
     }
 
