@@ -49,6 +49,8 @@ public class RelatedRecipeAdapter extends RecyclerView.Adapter<RelatedRecipeAdap
         holder.time.setText(AppUtils2.formatCookingTime(context, recipe.getCookingTime()));
         if (recipe.getImageName() != null) {
             AppUtils2.loadRecipeImage(context, recipe.getImageName().trim(), holder.image, false);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.lock.setVisibility(showLock && isLocked(context, recipe) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
