@@ -79,12 +79,17 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
 
     private void loadProfileImage(String imageName, ImageView imageView) {
         imageView.setImageDrawable(null);
+        imageView.setTag(R.id.iv_community_list_profile, imageName);
         if (imageName == null || imageName.isEmpty()) {
             return;
         }
         GlobalApplication.getStorage().getReference()
                 .child(ActivityCommunityCreate.getMediaUploadFolder() + imageName).getDownloadUrl()
-                .addOnSuccessListener(uri -> showImage(uri, imageView))
+                .addOnSuccessListener(uri -> {
+                    if (imageName.equals(imageView.getTag(R.id.iv_community_list_profile))) {
+                        showImage(uri, imageView);
+                    }
+                })
                 .addOnFailureListener(e -> System.out.println("Communities : Profile Image file download fail : " + e));
     }
 

@@ -84,7 +84,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -120,6 +122,8 @@ public final class AppUtils2 {
     private static final String IMAGE_PACKAGE_URL = "https://storage.googleapis.com/example-bucket/image_package.zip";
     private static final String ACTION_MEAL_PLAN_REMINDER = "cc.seltavik.com.chefchili.MEAL_PLAN_REMINDER";
     public static final String PROFILE_IMAGE_FOLDER = "user_contribution/profile_media/";
+    /** The profile picture each view was last asked to show. */
+    private static final Map<ImageView, String> requestedProfileImages = new WeakHashMap<>();
     private static final String SUBSCRIBED_TOPICS_KEY = "sp_subscribed_topics";
     private static final int CLICK_ANIMATION_MS = 300;
     private static final Random RANDOM = new Random();
@@ -1056,15 +1060,20 @@ public final class AppUtils2 {
      */
     public static void loadProfileImage(Context context, String key, ImageView view, boolean circular, boolean skipCache,
             AppUtils.BooleanCallback callback) {
+        requestedProfileImages.put(view, key);
         FirebaseStorage.getInstance().getReference().child(PROFILE_IMAGE_FOLDER + key).getDownloadUrl()
                 .addOnSuccessListener(uri -> {
-                    load(context, uri, view, R.drawable.user, circular, skipCache);
+                    if (key.equals(requestedProfileImages.get(view))) {
+                        load(context, uri, view, R.drawable.user, circular, skipCache);
+                    }
                     if (callback != null) {
                         callback.onResult(true);
                     }
                 })
                 .addOnFailureListener(e -> {
-                    load(context, R.drawable.user, view, 0, circular, false);
+                    if (key.equals(requestedProfileImages.get(view))) {
+                        load(context, R.drawable.user, view, 0, circular, false);
+                    }
                     if (callback != null) {
                         callback.onResult(false);
                     }
