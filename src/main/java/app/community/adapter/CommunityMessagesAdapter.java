@@ -22,6 +22,8 @@ import com.seltavik.cc.raw_food.R;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Rows of a community chat (post_item_binding_impl): the user's own messages on the right, the
@@ -41,6 +43,7 @@ public class CommunityMessagesAdapter extends RecyclerView.Adapter<CommunityMess
     private final ArrayList<Boolean> liked;
     private final String userId;
     private final MessageListener listener;
+    private final Map<ImageView, String> pendingImages = new WeakHashMap<>();
 
     public CommunityMessagesAdapter(Activity activity, ArrayList<CommunityPost> posts, ArrayList<Boolean> liked,
             String userId, MessageListener listener) {
@@ -110,10 +113,11 @@ public class CommunityMessagesAdapter extends RecyclerView.Adapter<CommunityMess
         imageCard.setVisibility(!deleted && imagePath != null ? View.VISIBLE : View.GONE);
         imageTime.setText(time);
         image.setImageDrawable(null);
+        pendingImages.put(image, deleted ? null : imagePath);
         if (!deleted && imagePath != null) {
             GlobalApplication.getStorage().getReference().child(imagePath).getDownloadUrl()
                     .addOnSuccessListener(uri -> {
-                        if (!activity.isDestroyed()) {
+                        if (!activity.isDestroyed() && imagePath.equals(pendingImages.get(image))) {
                             Glide.with(activity).load(uri).centerCrop().into(image);
                         }
                     });
