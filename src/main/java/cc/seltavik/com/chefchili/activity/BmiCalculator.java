@@ -115,8 +115,14 @@ public class BmiCalculator extends NavDrawerActivity {
             // Inch is optional. An empty field counts as 0 inches.
             String inchValue = binding.inchInput.getText().toString();
             this.inches = 0;
-            if (inchValue != null && !inchValue.equalsIgnoreCase("")) {
-                this.inches = Float.parseFloat(inchValue);
+            if (inchValue != null && !inchValue.equalsIgnoreCase("") && this.heightUnit != null && this.heightUnit.equalsIgnoreCase(this.getString(R.string.height_unit_feet_inch))) {
+                try {
+                    this.inches = Float.parseFloat(inchValue);
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(this).setCancelable(false).setMessage(R.string.invalid_data).setPositiveButton(R.string.ok_title_case,
+                            (dialog, which) -> dismissDialog(dialog, which)).show();
+                    return;
+                }
             }
             // Convert the height to metres
             if (this.heightUnit != null && this.heightUnit.equalsIgnoreCase(this.getString(R.string.height_unit_inch))) {
@@ -142,6 +148,7 @@ public class BmiCalculator extends NavDrawerActivity {
             } else {
                 new AlertDialog.Builder(this).setCancelable(false).setMessage(R.string.invalid_units).setPositiveButton(R.string.ok_title_case,
                         (dialog, which) -> dismissUnitsDialog(dialog, which)).show();
+                return;
             }
             // The bands are half-open intervals checked in ascending order, so each boundary such
             // as 18.5 or 24.9 belongs to the higher band. Values below 6 or at 100 and above are
