@@ -65,6 +65,10 @@ public class CaloriesActivity extends NavDrawerActivity {
     private int sentRequests;
     private int completedRequests;
     /**
+     * Raised at the start of each load. Responses sent for an earlier load are ignored.
+     */
+    private int loadGeneration;
+    /**
      * Day offset for the stepper, 1..7, where 7 is today. Plus and minus keep it within those
      * bounds.
      */
@@ -563,6 +567,7 @@ public class CaloriesActivity extends NavDrawerActivity {
         totalDuration = 0;
         sentRequests = 0;
         completedRequests = 0;
+        loadGeneration++;
         caloriesByCategory = new HashMap<>();
         requestDayData(key, updateGoal);
     }
@@ -580,6 +585,7 @@ public class CaloriesActivity extends NavDrawerActivity {
         caloriesByCategory = new HashMap<>();
         sentRequests = 0;
         completedRequests = 0;
+        loadGeneration++;
 
         //setting range header here
 
@@ -621,7 +627,10 @@ public class CaloriesActivity extends NavDrawerActivity {
     private void requestDayData(String key, boolean updateGoal) {
         if (isFirebaseLoggedIn()) {
             sentRequests++;
-            AppUtils.fetchDayData(key, (isSuccess, data) -> onDayDataReceived(updateGoal, isSuccess, data));
+            int generation = loadGeneration;
+            AppUtils.fetchDayData(key, (isSuccess, data) -> {
+                if (generation == loadGeneration) onDayDataReceived(updateGoal, isSuccess, data);
+            });
         }
     }
 
@@ -681,33 +690,33 @@ public class CaloriesActivity extends NavDrawerActivity {
                         e.printStackTrace();
                     }
                 }
-
-                // The chart and totals are drawn only once every sent request has been counted.
-                // The counters are reset before each batch, so leftover counts from an earlier
-                // range cannot trigger a draw.
-                if (sentRequests == completedRequests) {
-                    // The format "0" takes no placeholder, so a non-positive total is shown as a
-                    // plain 0 rather than as a decimal.
-                    String caltextlarge = "(" + String.format(Locale.ENGLISH,(totalCalories > 0 ? "%.2f" : "0"), totalCalories) + " " +
-                            getString(R.string.calorie_text_sort);
-
-                    binding.totalCaloriesText.setText(caltextlarge);
-                    // updateGoal is true only for the first load from onCreate. Later range
-                    // changes refresh the chart and the total but not the summary card.
-                    if (updateGoal) {
-                        binding.activityCountText.setText(String.valueOf(caloriesByCategory.size()));
-                        // The cast comes before the division, so this is integer division. For
-                        // example, 150.9 becomes 150, which gives 2.
-                        binding.durationMinutesText.setText(String.valueOf((int) totalDuration / 60));
-                        updateGoalSummary();
-                    }
-                    updatePieChart(caloriesByCategory);
-                    showDuration((int) totalDuration / 60);
-                }
             }
         } else {
-            // A failed response still counts as completed, but it adds no data and does not draw.
+            // A failed response still counts as completed, but it adds no data.
             completedRequests++;
+        }
+
+        // The chart and totals are drawn only once every sent request has been counted.
+        // Responses from an earlier load are ignored before reaching this method, so they
+        // cannot trigger a draw.
+        if (sentRequests == completedRequests) {
+            // The format "0" takes no placeholder, so a non-positive total is shown as a
+            // plain 0 rather than as a decimal.
+            String caltextlarge = "(" + String.format(Locale.ENGLISH,(totalCalories > 0 ? "%.2f" : "0"), totalCalories) + " " +
+                    getString(R.string.calorie_text_sort);
+
+            binding.totalCaloriesText.setText(caltextlarge);
+            // updateGoal is true only for the first load from onCreate. Later range
+            // changes refresh the chart and the total but not the summary card.
+            if (updateGoal) {
+                binding.activityCountText.setText(String.valueOf(caloriesByCategory.size()));
+                // The cast comes before the division, so this is integer division. For
+                // example, 150.9 becomes 150, which gives 2.
+                binding.durationMinutesText.setText(String.valueOf((int) totalDuration / 60));
+                updateGoalSummary();
+            }
+            updatePieChart(caloriesByCategory);
+            showDuration((int) totalDuration / 60);
         }
     }
 

@@ -179,5 +179,14 @@ public class CaloriesActivityTest {
         idleUntil(() -> total.getText().toString().startsWith("(0 "));
         assertTrue(total.getText().toString().startsWith("(0 "));
         assertNotEquals(today, label.getText().toString());
+
+        // Two quick taps: the answer for the day passed over comes after the second tap and is not drawn.
+        storeDay(LocalDate.now().minusDays(2), 120);
+        storeDay(LocalDate.now().minusDays(3), 40);
+        View minus = calories.findViewById(R.id.minus_button);
+        minus.performClick();
+        minus.performClick();
+        idleUntil(() -> total.getText().toString().startsWith("(40.00 "));
+        assertTrue(total.getText().toString().startsWith("(40.00 "));
     }
 }
