@@ -872,6 +872,20 @@ public class ContributeActivity extends NavDrawerActivity {
                     progressDialog.show();
                 }
 
+                private void restoreAfterFailure() {
+                    uploadInProgress = false;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    if (uploadDialog != null && uploadDialog.isShowing()) {
+                        uploadDialog.dismiss();
+                    }
+                    binding.submitButton.setEnabled(true);
+                    binding.recipeImage.setEnabled(true);
+                    binding.videoThumbnail.setEnabled(true);
+                    AppUtils2.showToast(hostActivity, R.string.upload_photo_video_failed_text);
+                }
+
                 /** Fired when video compression starts */
 				@Override
                 public void onCompressStarted() {
@@ -933,6 +947,9 @@ public class ContributeActivity extends NavDrawerActivity {
 				@Override
                 public void onFailure(Exception t) {
                     System.out.println("Video Upload fail");
+                    if (hostActivity != null) {
+                        runOnUiThread(this::restoreAfterFailure);
+                    }
                 }
             });
     }
@@ -968,6 +985,7 @@ public class ContributeActivity extends NavDrawerActivity {
     private void processSelectedMedia(String mediaPath, Uri selectedUri, boolean isCamera) {
         if (mediaPath != null && !mediaPath.trim().isEmpty()) {
             if (isCamera && AppUtils2.usesCameraThumbnail()) {
+                thumbnailBytes = null;
                 saveCameraPhoto(mediaPath);
             } else if (selectedUri == null) {
                 thumbnailBytes = null;
@@ -1088,6 +1106,9 @@ public class ContributeActivity extends NavDrawerActivity {
             fileDescriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (bitmap == null) {
+            return null;
         }
 
         int targetWidth = 720;
@@ -1235,8 +1256,8 @@ public class ContributeActivity extends NavDrawerActivity {
         recipeDraft.setUserId(AppUtils.getUserId(this));
         recipeDraft.setStatus(0);
         recipeDraft.setRecipeName(binding.recipeNameInput.getText().toString().trim());
-        recipeDraft.setServings(binding.servingsInput.getText().toString().equalsIgnoreCase("") ? 0 : Integer.parseInt(binding.servingsInput.getText().toString()));
-        recipeDraft.setCookingTime(!binding.cookingTimeInput.getText().toString().equalsIgnoreCase("") ? Integer.parseInt(binding.cookingTimeInput.getText().toString()) : 0);
+        recipeDraft.setServings(binding.servingsInput.getText().toString().trim().equalsIgnoreCase("") ? 0 : Integer.parseInt(binding.servingsInput.getText().toString().trim()));
+        recipeDraft.setCookingTime(!binding.cookingTimeInput.getText().toString().trim().equalsIgnoreCase("") ? Integer.parseInt(binding.cookingTimeInput.getText().toString().trim()) : 0);
         if (ingredientNames.size() > 0) {
             recipeDraft.setIngredients(ingredientNames);
         }
@@ -1705,8 +1726,8 @@ public class ContributeActivity extends NavDrawerActivity {
      */
     public void validateAndSave() {
         if (!binding.recipeNameInput.getText().toString().trim().equalsIgnoreCase("")) {
-            if (binding.cookingTimeInput.getText().toString().trim().equalsIgnoreCase("") || (isNumeric(binding.cookingTimeInput.getText().toString().trim()) && Integer.parseInt(binding.cookingTimeInput.getText().toString()) > 0)) {
-                if (binding.servingsInput.getText().toString().trim().equalsIgnoreCase("") || (isNumeric(binding.servingsInput.getText().toString().trim()) && Integer.parseInt(binding.servingsInput.getText().toString()) > 0 && Integer.parseInt(binding.servingsInput.getText().toString()) <= 8)) {
+            if (binding.cookingTimeInput.getText().toString().trim().equalsIgnoreCase("") || (isNumeric(binding.cookingTimeInput.getText().toString().trim()) && Integer.parseInt(binding.cookingTimeInput.getText().toString().trim()) > 0)) {
+                if (binding.servingsInput.getText().toString().trim().equalsIgnoreCase("") || (isNumeric(binding.servingsInput.getText().toString().trim()) && Integer.parseInt(binding.servingsInput.getText().toString().trim()) > 0 && Integer.parseInt(binding.servingsInput.getText().toString().trim()) <= 8)) {
                     if (ingredients != null && ingredients.size() > 0) {
                         // Steps are re-read from the database here because
                         // checkIngredientsAndSubmit and buildContributionDraft read methodSteps,
@@ -1857,7 +1878,7 @@ public class ContributeActivity extends NavDrawerActivity {
                     mediaFromCamera = true;
                     mediaPath = videoCapturePath != null ? videoCapturePath : null;
                     pendingPhotoUri = pendingVideoUri != null ? pendingVideoUri : null;
-                    Uri mediaUri = data != null ? data.getData() : pendingPhotoUri;
+                    Uri mediaUri = data != null && data.getData() != null ? data.getData() : pendingPhotoUri;
                     if (mediaUri != null) {
                         onPhotoFromCameraResult(mediaUri);
                     }

@@ -83,12 +83,14 @@ public class ContributeActivityTest {
 
     @Test
     public void aSignedInCookSendsARecipeWithIngredientsAndSteps() {
+        AppStart.fill(contribute, R.id.servings, "4 ");
         DocumentSnapshot sent = sendCashewCream();
         assertTrue(contribute.isFinishing());
         assertEquals(contribute.getString(R.string.your_contribution_has_been_made_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(AppStart.prefs().getBoolean("sp_guest_login_show", false));
         assertEquals("[Cashews|1|cup]", String.valueOf(sent.get("ingredients")));
         assertEquals("Blend Cashews", sent.get("method_steps"));
+        assertEquals(4L, sent.get("servings"));
     }
 
     @Test
