@@ -431,13 +431,15 @@ public class HomeLoginActivity extends NavDrawerActivity {
     }
 
     /**
-     * Every trim level, whatever memContext is, is logged as a login-page skip labelled "recent
-     * key".
+     * Only the UI-hidden trim level, when the user leaves this screen, is logged as a login-page
+     * skip labelled "recent key".
      */
     @Override
     public void onTrimMemory(int memContext) {
         super.onTrimMemory(memContext);
         System.out.println("HomeLogin: onTrimMemory");
-        AnalyticsTracker.getInstance(this).trackEvent("login_behaviour", "Login page skip", "recent key");
+        if (memContext == TRIM_MEMORY_UI_HIDDEN) {
+            AnalyticsTracker.getInstance(this).trackEvent("login_behaviour", "Login page skip", "recent key");
+        }
     }
 }
