@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.AddRecipeBindingBase;
@@ -300,7 +301,13 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void loadMenuOptions() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> loadMenus(mainHandler));
+        runInBackground(() -> loadMenus(mainHandler));
+    }
+
+    private static void runInBackground(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 
     public void toggleDaySelection(int position, boolean isSelected) {
@@ -398,7 +405,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
             final MealPlanItem planItem = createPlanItem(validDates.get(0).getTimeInMillis());
             Handler mainHandler = new Handler(Looper.getMainLooper());
             final ArrayList<Calendar> fValidDates = validDates;
-            Executors.newSingleThreadExecutor().execute(
+            runInBackground(
                     () -> checkDuplicateThenSave(planItem, mainHandler, fValidDates)
             );
         } else {
@@ -429,7 +436,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void savePlanForDate(Calendar mealTime) {
         MealPlanItem mealPlan = createPlanItem(mealTime.getTimeInMillis());
-        Executors.newSingleThreadExecutor().execute(() -> savePlanItem(mealPlan));
+        runInBackground(() -> savePlanItem(mealPlan));
     }
 
     /**
@@ -494,7 +501,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void savePlanItemAsync(long scheduledTime) {
         MealPlanItem planItem = createPlanItem(scheduledTime);
-        Executors.newSingleThreadExecutor().execute(() -> savePlanItem(planItem));
+        runInBackground(() -> savePlanItem(planItem));
     }
 
     private void loadMenus(Handler mainHandler) {
