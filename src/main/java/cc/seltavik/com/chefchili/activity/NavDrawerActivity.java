@@ -152,6 +152,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -2167,17 +2168,19 @@ public class NavDrawerActivity
   }
 
   /**
-   * Each topic is unsubscribed on its own new single-thread executor, and the saved topic list is
+   * The topics are unsubscribed on one single-thread executor, and the saved topic list is
    * cleared without waiting for them.
    */
   private void unsubscribeAllTopics(String userId, CompletionCallback completionCallback) {
-    FcmIntentService.setTopicSubscription(userId, true);
+    FcmIntentService.setTopicSubscription(userId, false);
     ArrayList topicList = AppUtils2.getSubscribedTopics(prefs);
     System.out.println("Topics:" + topicList);
     if (topicList != null) {
+      ExecutorService topicExecutor = Executors.newSingleThreadExecutor();
       for (String topicId : (ArrayList<String>) topicList) {
-        Executors.newSingleThreadExecutor().execute(() -> unsubscribeTopic(topicId));
+        topicExecutor.execute(() -> unsubscribeTopic(topicId));
       }
+      topicExecutor.shutdown();
     }
 
     AppUtils2.clearSubscribedTopics(prefs);
@@ -2208,9 +2211,11 @@ public class NavDrawerActivity
   private static void updateTopicSubscriptions(
       boolean isSubscribe, CompletionCallback completionCallback, boolean success, ArrayList followers) {
     if (followers != null) {
+      ExecutorService followerExecutor = Executors.newSingleThreadExecutor();
       for (String following : (ArrayList<String>) followers) {
-        Executors.newSingleThreadExecutor().execute(() -> subscribeFollowerTopic(following, isSubscribe));
+        followerExecutor.execute(() -> subscribeFollowerTopic(following, isSubscribe));
       }
+      followerExecutor.shutdown();
     }
     completionCallback.onComplete(true);
   }
@@ -4113,7 +4118,11 @@ public class NavDrawerActivity
     // sign-out finishing after that runs neither branch.
     AuthUI.getInstance()
         .signOut(this)
-        .addOnCompleteListener(this, task -> onSignOutComplete(isUserDeleted, task))
+        .addOnCompleteListener(
+            this,
+            task -> {
+              if (task.isSuccessful()) onSignOutComplete(isUserDeleted, task);
+            })
         .addOnFailureListener(this, e -> onSignOutFailed(isNavClickCall, isUserDeleted, e));
   }
 
