@@ -179,6 +179,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private boolean forceReviewRefresh;
     private int viewedRecipeId;
     private ObjectAnimator pulseAnimator;
+    private CountDownTimer titleTimer;
     private ServingSpinnerAdapter servingAdapter;
     private boolean hasVideo;
     private ArrayList favouriteUpdates;
@@ -1037,7 +1038,10 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         // Swaps the media title every 9 s for 3 minutes, 20 ticks in all. The first tick comes at
         // once, and onTick flips the flag before the fade callback reads it. So the first fade
         // shows the photos title again and the next one the video title.
-        new CountDownTimer(180000L, 9000L) {
+        if (this.titleTimer != null) {
+            this.titleTimer.cancel();
+        }
+        this.titleTimer = new CountDownTimer(180000L, 9000L) {
             private void showTitle(final int state) {
                 if (state == 2) {
                     final String title = RecipeDetailActivity.this.getString(RecipeDetailActivity.this.showPhotoTitle ? R.string.user_photos_title : R.string.user_video_title);
@@ -2053,6 +2057,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         voiceCommandDialog.findViewById(R.id.message2).setVisibility(View.GONE);
         voiceCommandDialog.findViewById(R.id.ll_submit).setVisibility(View.GONE);
         final RecipeDetailActivity activityRef = this;
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+        }
         this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         this.speechRecognizer.setRecognitionListener(new RecognitionListener() {
             private void restartListening() {
@@ -2557,6 +2564,12 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 this.refreshUserReview(true);
             }
             else {
+                if (this.recipeSource != null) {
+                    this.recipeSource.removeObserver(this.recipeObserver);
+                }
+                if (this.recipeLiveData != null) {
+                    this.recipeLiveData.removeObserver(this.ingredientsObserver);
+                }
                 (this.recipeSource = this.recipeViewModel.getRecipe(this.recipeId)).observe(this, this.recipeObserver);
                 (this.recipeLiveData = this.recipeViewModel.getRecipeDetails(this.recipeId, this.getString(R.string.app_name))).observe(this, this.ingredientsObserver);
                 final ArrayList<Integer> list = new ArrayList<Integer>();
@@ -2603,6 +2616,19 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         super.onDestroy();
         this.activeActivity = null;
         this.stopSpeechAndClose();
+        if (this.textToSpeech != null) {
+            this.textToSpeech.stop();
+            this.textToSpeech.shutdown();
+        }
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+        }
+        if (this.recipeStatsListener != null) {
+            this.recipeStatsListener.remove();
+        }
+        if (this.titleTimer != null) {
+            this.titleTimer.cancel();
+        }
     }
 
     @Override
