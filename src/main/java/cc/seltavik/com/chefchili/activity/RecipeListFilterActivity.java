@@ -840,6 +840,9 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
         // This blocks retries from errors that arrive during shutdown.
         speechErrorCount = 3;
         stopVoiceOnUiThread();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         onRecipeListCancelled();
     }
 
@@ -892,21 +895,24 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
      */
     private class SearchIngredientsTask extends BackgroundTask {
         private final String query;
+        private ArrayList results;
         public SearchIngredientsTask(String q) {
             query = q;
         }
 
         @Override
         protected void doInBackground() {
-            // Results go into the shared searchResults field, which onSuggestionClick also reads.
-            searchResults = new ArrayList();
+            // Results stay in this task until onPostExecute publishes them together with the
+            // adapter, so onSuggestionClick reads the list that is shown.
+            results = new ArrayList();
             if (query != null && !query.equalsIgnoreCase("")) {
-                searchResults = LocalDatabase.getInstance(RecipeListFilterActivity.this).searchIngredients(query, null);
+                results = LocalDatabase.getInstance(RecipeListFilterActivity.this).searchIngredients(query, null);
             }
         }
 
         @Override
         protected void onPostExecute() {
+            searchResults = results;
             if (searchResults.isEmpty()) {
                 binding.suggestionListView.setAdapter(null);
                 binding.suggestionListView.setVisibility(View.GONE);
