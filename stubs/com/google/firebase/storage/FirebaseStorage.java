@@ -17,4 +17,10 @@ public class FirebaseStorage {
     public StorageReference getReference() {
         return new StorageReference("");
     }
+
+    /** The reference of a download URL given by this stand-in: the file: Uri of a stored file. */
+    public StorageReference getReferenceFromUrl(String fullUrl) {
+        String folder = StorageReference.FOLDER + "/";
+        return new StorageReference(fullUrl.substring(fullUrl.indexOf(folder) + folder.length()));
+    }
 }

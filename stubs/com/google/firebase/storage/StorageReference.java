@@ -20,6 +20,8 @@ import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 public class StorageReference {
+    static final String FOLDER = "firebase_storage";
+
     private final String path;
 
     StorageReference(String path) {
@@ -58,7 +60,12 @@ public class StorageReference {
         }
     }
 
+    public Task<Void> delete() {
+        return file().delete() ? Tasks.forResult(null)
+                : Tasks.forException(new FileNotFoundException("Object does not exist at location: " + path));
+    }
+
     private File file() {
-        return new File(ActivityThread.currentApplication().getFilesDir(), "firebase_storage/" + path);
+        return new File(ActivityThread.currentApplication().getFilesDir(), FOLDER + "/" + path);
     }
 }

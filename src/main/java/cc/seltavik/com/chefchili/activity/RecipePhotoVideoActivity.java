@@ -89,12 +89,13 @@ public class RecipePhotoVideoActivity extends NavDrawerActivity {
 
     private void loadMedia() {
         media().whereEqualTo("recipe_id", termId).get().addOnCompleteListener(this, task -> {
+            if (!task.isSuccessful()) {
+                return;
+            }
             photos.clear();
             videos.clear();
-            if (task.isSuccessful()) {
-                for (DocumentSnapshot document : task.getResult().getDocuments()) {
-                    (("video".equals(document.get("type"))) ? videos : photos).add(document);
-                }
+            for (DocumentSnapshot document : task.getResult().getDocuments()) {
+                (("video".equals(document.get("type"))) ? videos : photos).add(document);
             }
             binding.photoRecycler.getAdapter().notifyDataSetChanged();
             binding.videoRecycler.getAdapter().notifyDataSetChanged();
@@ -132,7 +133,13 @@ public class RecipePhotoVideoActivity extends NavDrawerActivity {
     }
 
     private void deleteMedia(DocumentSnapshot document) {
-        media().document(document.getId()).delete().addOnCompleteListener(this, task -> loadMedia());
+        Object url = document.get("url");
+        media().document(document.getId()).delete().addOnCompleteListener(this, task -> {
+            if (task.isSuccessful() && url instanceof String) {
+                FirebaseStorage.getInstance().getReferenceFromUrl((String) url).delete();
+            }
+            loadMedia();
+        });
     }
 
     private void openMedia(DocumentSnapshot document) {
