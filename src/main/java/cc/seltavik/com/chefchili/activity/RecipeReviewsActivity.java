@@ -27,6 +27,7 @@ import com.seltavik.cc.raw_food.R;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import models.RecipeReview;
@@ -42,6 +43,7 @@ import viewmodels.RecipeDetailViewModel;
  */
 public class RecipeReviewsActivity extends NavDrawerActivity {
     private static final int MAX_REVIEW_LENGTH = 500;
+    private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private RateReviewBindingBase binding;
     private RecipeDetailViewModel viewModel;
@@ -176,7 +178,7 @@ public class RecipeReviewsActivity extends NavDrawerActivity {
         RecipeReview recipeReview = toRecipeReview(review);
         recipeReview.setStatus(1);
         recipeReview.setSyncStatus(0);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        DB_EXECUTOR.execute(() -> {
             GlobalApplication.getDatabase().insertReview(review);
             GlobalApplication.getDatabase().insertRecipeReview(recipeReview);
         });
@@ -201,7 +203,7 @@ public class RecipeReviewsActivity extends NavDrawerActivity {
         recipeReview.setCreatedTime(0L);
         AppUtils.syncReview(recipeReview, true);
         String reviewId = userReview.getId();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        DB_EXECUTOR.execute(() -> {
             GlobalApplication.getDatabase().deleteReview(termId);
             GlobalApplication.getDatabase().updateRecipeReview(reviewId, termId);
         });
