@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import models.ShoppingItem;
@@ -45,10 +46,12 @@ public class ShoppingListActivity extends NavDrawerActivity {
         binding.llByIngredients.setOnClickListener(view -> showItems(true));
         binding.pbShoppingList.setVisibility(View.VISIBLE);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<ShoppingItem> loaded = GlobalApplication.getShoppingDao().getShoppingItems();
             mainHandler.post(() -> onItemsLoaded(loaded));
         });
+        executor.shutdown();
     }
 
     private void onItemsLoaded(List<ShoppingItem> loaded) {
