@@ -222,6 +222,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
 
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> deleteReviewFromDatabase(reviewModel));
+        executorService.shutdown();
 
         reviews.remove(position);
         recipeIds.remove(position);
