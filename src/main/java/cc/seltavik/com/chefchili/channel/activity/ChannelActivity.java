@@ -419,6 +419,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             if (clearExisting && postList != null) {
                 postList.clear();
                 postList = null;
+                lastDocumentSnapshot = null;
             }
             loadPostList();
         }
@@ -455,7 +456,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
                 AppUtils2.showMessage(this, R.string.no_unreported_post_yet);
             }
         } else {
-            // The first page is requested from the current cursor, which is not reset here.
+            // The first page is requested from the current cursor, which a forced reload resets.
             fetchPostPage(0);
         }
     }
@@ -580,8 +581,10 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
 
         hideProgress();
 
-        // postList is filtered on the background thread. The fragment is built from it only in
-        // onPostExecute, after filtering is done.
+        // A copy of postList is filtered on the background thread. The removals are applied to
+        // postList in onPostExecute, and the fragment is built from it after that.
+        final ArrayList postSnapshot = new ArrayList(postList);
+        final List removedPosts = new ArrayList();
         BackgroundTask backgroundTask = new BackgroundTask() {
             @Override
             protected void doInBackground() {
@@ -593,12 +596,13 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
                 // at most one.
                 for (ReportedPost reportedPost : localRecords) {
                     String reportedKey = reportedPost.getUserId() + "_" + reportedPost.getPostId();
-                    Iterator iterator = postList.iterator();
+                    Iterator iterator = postSnapshot.iterator();
                     while (iterator.hasNext()) {
                         ChannelPostsDto member = (ChannelPostsDto) iterator.next();
                         String memberKey = member.getUserId() + "_" + member.getPostId();
                         if (memberKey.equalsIgnoreCase(reportedKey) && reportedPost.getStatus() == 1) {
                             iterator.remove();
+                            removedPosts.add(member);
                             break;
                         }
                     }
@@ -607,6 +611,9 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
 
             @Override
             protected void onPostExecute() {
+                if (postList != null) {
+                    postList.removeAll(removedPosts);
+                }
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 Fragment existingFragment = fragmentManager.findFragmentById(binding.fragmentContainer.getId());
                 if (existingFragment != null) {
@@ -659,6 +666,9 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
 
             loadPosts(requestCode);
         } else {
+            if (postList != null && postList.isEmpty()) {
+                postList = null;
+            }
             hideProgress();
         }
     }
