@@ -92,6 +92,13 @@ public class CommunityChannelTest {
         idleUntil(view::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
         assertEquals("Weekly bread and pastry videos", shadowOf(view).getResultIntent().getStringExtra("channel_description"));
+
+        // Opened again with the saved text, as the channel page does, a change of capitals alone can be saved.
+        ChannelDescriptionViewActivity again = start(ChannelDescriptionViewActivity.class,
+                new Intent(view.getIntent()).putExtra("channel_description", "Weekly bread and pastry videos"));
+        again.findViewById(R.id.iv_edit_description).performClick();
+        ((TextView) again.findViewById(R.id.et_description)).setText("Weekly Bread and Pastry Videos");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.cv_save_changes).getVisibility());
     }
 
     @Test

@@ -151,7 +151,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 ChannelDescriptionViewActivity channelDescriptionViewActivity = ChannelDescriptionViewActivity.this;
                 channelDescriptionViewActivity.description = channelDescriptionViewActivity.description.trim();
                 // The save button is shown only for a changed description longer than 15 characters
-                if (ChannelDescriptionViewActivity.this.description.equalsIgnoreCase(ChannelDescriptionViewActivity.this.originalDescription)) {
+                if (ChannelDescriptionViewActivity.this.description.equals(ChannelDescriptionViewActivity.this.originalDescription)) {
                     ChannelDescriptionViewActivity.this.hasChanges = false;
                     ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(8);
                 } else if (ChannelDescriptionViewActivity.this.description.length() > 15) {
