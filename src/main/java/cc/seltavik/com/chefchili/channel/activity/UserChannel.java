@@ -52,6 +52,10 @@ public class UserChannel extends NavDrawerActivity {
      * 0 newest, 1 popular, 2 relevant.
      */
     private int sortMode = 0;
+    /**
+     * Bumped on each reload so that pages of an earlier chain are dropped.
+     */
+    private int postsGeneration = 0;
 
     private final ActivityResultLauncher<Intent> descriptionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onDescriptionResult);
@@ -106,6 +110,7 @@ public class UserChannel extends NavDrawerActivity {
     }
 
     private void reloadPosts() {
+        postsGeneration++;
         posts.clear();
         adapter.notifyDataSetChanged();
         binding.progressPostData.setVisibility(View.VISIBLE);
@@ -143,7 +148,12 @@ public class UserChannel extends NavDrawerActivity {
      * Goes through the posts page by page (30 each) and keeps this channel's own.
      */
     private void fetchPostPage(DocumentSnapshot after) {
-        AppUtils.fetchPosts(after, 30, (successful, snapshots) -> onPostPage(successful, snapshots));
+        final int generation = postsGeneration;
+        AppUtils.fetchPosts(after, 30, (successful, snapshots) -> {
+            if (generation == postsGeneration) {
+                onPostPage(successful, snapshots);
+            }
+        });
     }
 
     private void onPostPage(boolean successful, QuerySnapshot snapshots) {
