@@ -149,6 +149,13 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (bitmap == null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            showToast(getResources().getString(R.string.upload_photo_video_failed_text));
+            return;
+        }
         ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos2);
         callback.onBytesReady(baos2.toByteArray());
@@ -188,12 +195,9 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
             // A recycled bitmap cannot be compressed, so nothing is written in that case.
             if (!bitmapToSave.isRecycled()) {
                 File file = new File(targetFilePath);
-                FileOutputStream outputStream;
-                try {
-                    outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -459,6 +463,8 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast(getResources().getString(R.string.retry));
+                                    return;
                                 }
                                 // Without EXTRA_OUTPUT the camera app returns only a small
                                 // thumbnail bitmap under "data". That thumbnail is what gets
@@ -751,6 +757,8 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
 
     // The community is saved once both the profile and the cover photo are uploaded.
     private void uploadSelectedImages() {
+        profilePhotoUploaded = false;
+        coverPhotoUploaded = false;
         try {
             if (profilePhotoPath != null) {
 
