@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callbacks.CommunityCallback;
@@ -249,7 +250,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
             AppUtils.fetchCommunityJoiners(isGlobalCommunity, communityId, new CommunityCallback() {
                 @Override
                 public void onLoaded(ArrayList list) {
-                    joinersList = list != null ? AppUtils2.copyList(list) : list;
+                    joinersList = list != null ? AppUtils2.copyList(list) : new ArrayList<>();
                     updateJoinersList(joinersList);
                     participantsCount = joinersList.size();
                     joinersLoaded = true;
@@ -430,7 +431,9 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
         // point. The loading dialog is shown here and not dismissed in this method.
         String timeStamp = String.valueOf(System.currentTimeMillis());
         CommunityTimestamp communityTimestamp = new CommunityTimestamp(communityId, timeStamp);
-        Executors.newSingleThreadExecutor().execute(new ChatClearTask(this, timeStamp, communityTimestamp));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ChatClearTask(this, timeStamp, communityTimestamp));
+        executor.shutdown();
         AppUtils.clearCommunityChat(communityId, AppUtils.getUserId(), timeStamp, new ChatClearCallback(this));
     }
 
@@ -500,6 +503,10 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     }
 
     private void onJoinRequestSent(String userId, Button button, boolean sent) {
+        if (!sent) {
+            button.setEnabled(true);
+            return;
+        }
         String senderUserId = AppUtils.getUserName(this);
         // The invited user is notified on their personal topic. The app id argument is "0" for
         // global communities and a fixed number otherwise.
