@@ -6,6 +6,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 
 import app.community.model.LastViewedTimestamp;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callbacks.OperationCallback;
@@ -29,7 +30,9 @@ class NestedJoinAcceptedCallback implements OperationCallback {
     @Override
     public void onSuccess() {
         // DAO access stays off the main thread, since Room by default refuses queries there.
-        Executors.newSingleThreadExecutor().execute(() -> updateLastViewedTimestamp());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> updateLastViewedTimestamp());
+        executor.shutdown();
         // Reaches the activity through retryCallback.membership. The sender topic uses
         // requestSenderId, which is "" when the intent had none.
         FcmIntentService.sendNotification(retryCallback.membership.activity, "community_join_request_accepted", AppUtils.getUserName(retryCallback.membership.activity), retryCallback.membership.activity.isGlobalCommunity ? "0" : String.valueOf(674), retryCallback.membership.activity.communityName, retryCallback.membership.activity.communityId, null, "", FcmIntentService.getTopic(retryCallback.membership.activity.requestSenderId, false));
