@@ -51,8 +51,11 @@ public class MigrateAnonymousUserDataToPrimary extends Service {
                         Map<String, Object> data = document.getData();
                         data.put("user_id", userId);
                         String id = document.getId();
-                        Tasks.await((id.startsWith(oldUserId) ? collection.document(userId + id.substring(oldUserId.length()))
-                                : collection.document()).set(data));
+                        DocumentReference target = id.startsWith(oldUserId) ? collection.document(userId + id.substring(oldUserId.length()))
+                                : collection.document();
+                        if (!Tasks.await(target.get()).exists()) {
+                            Tasks.await(target.set(data));
+                        }
                         Tasks.await(collection.document(document.getId()).delete());
                     }
                 }
