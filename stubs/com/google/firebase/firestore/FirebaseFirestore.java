@@ -15,6 +15,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -59,6 +62,15 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
+    }
+
+    /** Runs updateFunction while no other write can reach the store, and answers with its result. */
+    public synchronized <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        try {
+            return Tasks.forResult(updateFunction.apply(new Transaction()));
+        } catch (FirebaseFirestoreException e) {
+            return Tasks.forException(e);
+        }
     }
 
     /** Stores the fields at path (merged into the stored ones if asked), or deletes it for null. */

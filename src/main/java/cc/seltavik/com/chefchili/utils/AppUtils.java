@@ -481,7 +481,11 @@ public final class AppUtils {
             for (String communityId : strings(await(user(userId).get()).get("joined_communities"))) {
                 await(joiners(false, communityId).document(userId).delete());
             }
+            for (String communityId : strings(await(user(userId).get()).get("global_joined_communities"))) {
+                await(joiners(true, communityId).document(userId).delete());
+            }
             await(user(userId).set(map("joined_communities", new ArrayList<>()), SetOptions.merge()));
+            await(user(userId).set(map("global_joined_communities", new ArrayList<>()), SetOptions.merge()));
             DocumentSnapshot own = await(communities(false).document(userId).get());
             boolean hasContent = own.exists() || await(db().collection("channels").document(userId).get()).exists();
             for (String name : new String[] {"channel_posts", "reviews", "edubank"}) {
@@ -593,13 +597,16 @@ public final class AppUtils {
     public static void updateRecipeViewCount(int recipeId, int delta, BooleanCallback callback) {
         run(() -> {
             DocumentReference stats = recipeStats(recipeId);
-            DocumentSnapshot current = await(stats.get());
-            Map<String, Object> counts = new HashMap<>();
-            counts.put("current_recipe_view_count", Math.max(0, toInt(current.get("current_recipe_view_count")) + delta));
-            if (delta > 0) {
-                counts.put("view_count", toInt(current.get("view_count")) + delta);
-            }
-            await(stats.set(counts, SetOptions.merge()));
+            await(db().runTransaction(transaction -> {
+                DocumentSnapshot current = transaction.get(stats);
+                Map<String, Object> counts = new HashMap<>();
+                counts.put("current_recipe_view_count", Math.max(0, toInt(current.get("current_recipe_view_count")) + delta));
+                if (delta > 0) {
+                    counts.put("view_count", toInt(current.get("view_count")) + delta);
+                }
+                transaction.set(stats, counts, SetOptions.merge());
+                return null;
+            }));
             answer(callback, true);
         }, () -> answer(callback, false));
     }
@@ -624,11 +631,14 @@ public final class AppUtils {
     public static void saveRecipeViewDuration(int recipeId, long seconds) {
         run(() -> {
             DocumentReference stats = recipeStats(recipeId);
-            DocumentSnapshot current = await(stats.get());
-            Map<String, Object> duration = new HashMap<>();
-            duration.put("view_duration", toLong(current.get("view_duration")) + seconds);
-            duration.put("view_sessions", toLong(current.get("view_sessions")) + 1);
-            await(stats.set(duration, SetOptions.merge()));
+            await(db().runTransaction(transaction -> {
+                DocumentSnapshot current = transaction.get(stats);
+                Map<String, Object> duration = new HashMap<>();
+                duration.put("view_duration", toLong(current.get("view_duration")) + seconds);
+                duration.put("view_sessions", toLong(current.get("view_sessions")) + 1);
+                transaction.set(stats, duration, SetOptions.merge());
+                return null;
+            }));
         }, null);
     }
 
