@@ -1346,6 +1346,8 @@ public final class AppUtils2 {
         int files = 0;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(IMAGE_PACKAGE_URL).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
             try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
                 for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                     File file = new File(dir, entry.getName());
