@@ -71,6 +71,7 @@ public class ChannelListFragment extends Fragment implements BackListener {
         }
         SharedPreferences prefs = ((NavDrawerActivity) requireActivity()).getPrefs(requireContext());
         sortChannels(channels, prefs.getBoolean("is_popularity_selected_for_channel", true));
+        shownChannels.clear();
         shownChannels.addAll(channels);
 
         adapter = new ChannelListAdapter(requireContext(), shownChannels);
