@@ -67,7 +67,8 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
         this.detailText = detailText;
     }
     /**
-     * Calls f_2.d() before inflating, then delegates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() before inflating, then delegates with a null
+     * binding component.
      */
     public static AdapterCommunityListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -65,7 +65,8 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Three-argument form: calls f_2.d() first, then inflates with a null component.
+     * Three-argument form: calls DataBindingUtil.getDefaultComponent() first, then inflates with a
+     * null component.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -37,7 +37,8 @@ public abstract class HomeCourseTileItemBinding extends ViewDataBinding {
         this.tileText = tileText;
     }
     public static HomeCourseTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Calls f_2.d() before delegating with a null binding component.
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null binding
+        // component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }

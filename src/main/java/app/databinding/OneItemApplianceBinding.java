@@ -34,7 +34,7 @@ public abstract class OneItemApplianceBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
     }
     /**
-     * Calls f_2.d(), then inflates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent(), then inflates with a null binding component.
      */
     public static OneItemApplianceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -28,7 +28,7 @@ public abstract class OneItemNutrientBinding extends ViewDataBinding {
         this.nutrientUnit = nutrientUnit;
     }
     /**
-     * Calls f_2.d() before delegating with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
      */
     public static OneItemNutrientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

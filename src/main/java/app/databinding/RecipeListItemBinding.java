@@ -84,7 +84,7 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls f_2.d() before delegating with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
      */
     public static RecipeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -39,7 +39,7 @@ public abstract class TaggingLayoutBinding extends ViewDataBinding {
         this.taggingText = taggingText;
     }
     /**
-     * Calls f_2.d(), then delegates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
      */
     public static TaggingLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
