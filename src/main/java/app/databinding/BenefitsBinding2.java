@@ -90,7 +90,8 @@ public class BenefitsBinding2 extends BenefitsBaseBinding  {
     }
 
     /**
-     * Sets only the lowest bit. That is enough for l(), which tests for any nonzero value.
+     * Sets only the lowest bit. That is enough for hasPendingBindings(), which tests for any
+     * nonzero value.
      */
     public void markDirty() {
         synchronized(this) {

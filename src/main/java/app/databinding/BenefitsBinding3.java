@@ -93,7 +93,7 @@ public class BenefitsBinding3 extends BenefitsBaseBinding2  {
 
     public void markDirty() {
         synchronized(this) {
-            // Set under the lock; s() then runs outside it.
+            // Set under the lock; requestRebind() then runs outside it.
             benefitsDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -133,8 +133,8 @@ public class BicyclingBinding extends BicyclingBaseBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // Locked so this read does not race with g() or markDirty() writing the flag on another
-        // thread.
+        // Locked so this read does not race with executeBindings() or markDirty() writing the flag
+        // on another thread.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -22,7 +22,7 @@ public class ChannelCardBinding2 extends ChannelCardBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 marks everything dirty until g() clears it.
+     * -1 marks everything dirty until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     static {

@@ -25,7 +25,8 @@ public class ChannelEditBindingImpl extends ChannelEditBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Initial value -1 is nonzero, so l() returns true until g() resets it.
+     * Initial value -1 is nonzero, so hasPendingBindings() returns true until executeBindings()
+     * resets it.
      */
     private long dirtyFlags = -1L;
 

@@ -120,7 +120,7 @@ public class ChannelFeedBinding extends ChannelBinding  {
         synchronized(this) {
             channelDirtyFlags = 0x1L;
         }
-        // s() is called outside the synchronized block.
+        // requestRebind() is called outside the synchronized block.
         requestRebind();
     }
 }

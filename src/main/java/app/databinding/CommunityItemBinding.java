@@ -117,7 +117,7 @@ public class CommunityItemBinding extends AdapterCommunityListBinding {
                 bindings[ 2 ]        );    this.footerLayout.setTag ( null );
         // footerLayout's tag has just been cleared. root is now linked to this binding.
         setRootTag ( root );
-        // Last step, so s() is called only on a fully built binding.
+        // Last step, so requestRebind() is called only on a fully built binding.
         markDirty();
     }
     

@@ -21,7 +21,7 @@ import com.seltavik.cc.raw_food.R;
 
 /**
  * Concrete binding for the ingredient search screen. It declares no bound variables, so its only
- * state is a dirty flag that is set at construction and cleared by g().
+ * state is a dirty flag that is set at construction and cleared by executeBindings().
  */
 public class IngredientSearchBinding extends FilterLayoutBinding  {
     /**
@@ -33,7 +33,8 @@ public class IngredientSearchBinding extends FilterLayoutBinding  {
     private final RelativeLayout rootLayout;
 
     /**
-     * Starts at -1, all bits set, so l() reports pending work even before markDirty() runs.
+     * Starts at -1, all bits set, so hasPendingBindings() reports pending work even before
+     * markDirty() runs.
      */
     private long dirtyFlags = -1;
     static {

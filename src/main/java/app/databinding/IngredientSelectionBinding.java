@@ -25,7 +25,7 @@ import com.seltavik.cc.raw_food.R;
 public class IngredientSelectionBinding extends IngredientSelectionBindingBase {
 
 	  /**
-	   * -1 sets every bit, so l() stays true until g() runs.
+	   * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() runs.
 	   */
 	  private long dirtyFlags = -1;
 
@@ -90,7 +90,8 @@ public class IngredientSelectionBinding extends IngredientSelectionBindingBase {
                 synchronized(this) {
                         this.dirtyFlags = 1;
                 }
-        // Called outside the lock, so s() never runs while this binding's monitor is held.
+        // Called outside the lock, so requestRebind() never runs while this binding's monitor is
+        // held.
         requestRebind();
         }
         

@@ -19,7 +19,7 @@ import com.seltavik.cc.raw_food.R;
 public class LanguageSelectionBinding extends LanguageSelectionBindingBase {
 
 	  /**
-	   * -1 leaves l() true until g() clears it.
+	   * -1 leaves hasPendingBindings() true until executeBindings() clears it.
 	   */
 	  private long dirtyFlags = -1;
 	

@@ -211,7 +211,8 @@ public class PostItemBindingImpl extends PostItemBinding2  {
         // Clears the tag left on the root during mapping.
         this.mRoot.setTag(null);
         setRootTag(root);
-        // Leaves one bit set, so l() reports pending work until g() runs.
+        // Leaves one bit set, so hasPendingBindings() reports pending work until executeBindings()
+        // runs.
         markDirty();
     }
 
@@ -228,8 +229,8 @@ public class PostItemBindingImpl extends PostItemBinding2  {
     }
 
     /**
-     * Reads the flags under the same lock that markDirty and g() write them with, so a check never
-     * sees a half-done change.
+     * Reads the flags under the same lock that markDirty and executeBindings() write them with, so
+     * a check never sees a half-done change.
      */
     @Override
     public boolean hasPendingBindings() {

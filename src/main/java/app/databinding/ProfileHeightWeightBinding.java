@@ -99,7 +99,7 @@ public class ProfileHeightWeightBinding extends HeightWeightBindingBase {
     }
 
     /**
-     * The flag is set under the lock, but s() is called after the lock is released.
+     * The flag is set under the lock, but requestRebind() is called after the lock is released.
      */
     public void markDirty() {
         synchronized (this) {

@@ -35,8 +35,9 @@ import com.google.android.material.navigation.NavigationView;
 public class RecipeDetailBinding extends RecipeDetailBindingBase {
 
 	  /**
-	   * Starts at -1, with every bit set, so l() reports pending work from construction until g()
-	   * clears it. Any non-zero value counts as dirty; only zero means clean.
+	   * Starts at -1, with every bit set, so hasPendingBindings() reports pending work from
+	   * construction until executeBindings() clears it. Any non-zero value counts as dirty; only
+	   * zero means clean.
 	   */
 	  private long dirtyFlags = -1;
 	
@@ -192,9 +193,9 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 119, null, viewIdMap));
     }
     /**
-     * Clears every dirty bit. It runs under the same lock as l() and markDirty(). Without
-     * volatile, a plain 64-bit long write may be split, so the lock keeps readers from seeing half
-     * a value.
+     * Clears every dirty bit. It runs under the same lock as hasPendingBindings() and markDirty().
+     * Without volatile, a plain 64-bit long write may be split, so the lock keeps readers from
+     * seeing half a value.
      */
     @Override
     protected void executeBindings() {
@@ -218,14 +219,15 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
     }
     
     	/**
-    	 * Sets the flag to 1, which replaces the initial -1. Both values count as dirty for l().
+    	 * Sets the flag to 1, which replaces the initial -1. Both values count as dirty for
+    	 * hasPendingBindings().
     	 */
     	public void markDirty() {
                 synchronized(this) {
                         this.dirtyFlags = 1;
                 }
-        // Called after the lock is released, so s() never runs while this binding's monitor is
-        // held.
+        // Called after the lock is released, so requestRebind() never runs while this binding's
+        // monitor is held.
         requestRebind();
         }
         
@@ -477,7 +479,8 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase {
         // root to this binding.
         this.rootView.setTag ( null );
         setRootTag ( root );
-        // Runs last, so the flag is set and s() is called only once every field is assigned.
+        // Runs last, so the flag is set and requestRebind() is called only once every field is
+        // assigned.
         markDirty();
     }
     

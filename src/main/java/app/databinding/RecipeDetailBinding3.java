@@ -26,8 +26,8 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
     private static final SparseIntArray recipeViewIndexes = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor overwrites it with 1 through markDirty, so l()
-     * reports true from creation until g() clears it.
+     * Starts with every bit set. The constructor overwrites it with 1 through markDirty, so
+     * hasPendingBindings() reports true from creation until executeBindings() clears it.
      */
     private long recipeDirtyFlags = -1;
 
@@ -115,7 +115,8 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
         synchronized(this) {
             recipeDirtyFlags = 0x1L;
         }
-        // s() is called after the lock is released, so it never runs while this monitor is held.
+        // requestRebind() is called after the lock is released, so it never runs while this monitor
+        // is held.
         requestRebind();
     }
 }

@@ -96,7 +96,8 @@ public class RecipeMediaUploadBindingImpl extends RecipeMediaUploadBinding  {
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        // Leaves one bit set, so l() reports pending work until g() runs.
+        // Leaves one bit set, so hasPendingBindings() reports pending work until executeBindings()
+        // runs.
         markDirty();
     }
 
@@ -113,7 +114,7 @@ public class RecipeMediaUploadBindingImpl extends RecipeMediaUploadBinding  {
     }
 
     /**
-     * Reads the flags under the same lock that markDirty and g() write them with.
+     * Reads the flags under the same lock that markDirty and executeBindings() write them with.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -63,7 +63,7 @@ public class TileBinding3 extends FestivalItemBinding  {
     }
 
     /**
-     * Any nonzero value makes l() return true; this sets bit 0.
+     * Any nonzero value makes hasPendingBindings() return true; this sets bit 0.
      */
     public void markDirty() {
         synchronized(this) {

@@ -75,7 +75,8 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
              ( TextView )
                 bindings[ 4 ]        );    this.tileLayout.setTag ( null );
         setRootTag ( root );
-        // Last, so s() is called only after tileLayout's tag is cleared and root is tagged.
+        // Last, so requestRebind() is called only after tileLayout's tag is cleared and root is
+        // tagged.
         markDirty();
     }
     

@@ -31,7 +31,8 @@ public class TipsFragmentBinding extends TipsFragmentBindingBase {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Nonzero from the start (-1), so the binding counts as dirty until g() clears it.
+     * Nonzero from the start (-1), so the binding counts as dirty until executeBindings() clears
+     * it.
      */
     private long dirtyFlags = -1L;
     static {

@@ -22,7 +22,8 @@ public class VideoCardBinding extends VideoCardBindingBase {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts nonzero (-1), so l() reports pending work from creation until g() sets it to 0.
+     * Starts nonzero (-1), so hasPendingBindings() reports pending work from creation until
+     * executeBindings() sets it to 0.
      */
     private long dirtyFlags = -1L;
 
