@@ -1395,7 +1395,7 @@ public class ContributeActivity extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        binding = (ContributeRecipeBinding) DataBindingUtil.setContentView(this, R.layout.contribute_recipe);
+        binding = DataBindingUtil.setContentView(this, R.layout.contribute_recipe);
     }
 
     /**

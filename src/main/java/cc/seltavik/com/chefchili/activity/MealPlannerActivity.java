@@ -128,7 +128,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        binding =  (AddRecipeBindingBase) DataBindingUtil.setContentView(this, R.layout.meal_planner_layout);
+        binding =  DataBindingUtil.setContentView(this, R.layout.meal_planner_layout);
     }
 
 

@@ -79,7 +79,7 @@ public class RecipeListFilterActivity extends NavDrawerActivity {
     private ItemActionListener dietClickListener, includedRemoveListener, excludedRemoveListener;
 
     private void bindLayout() {
-        binding = (FilterLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_filter_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_layout);
     }
 
     private void showSpeechDialog() {

@@ -103,7 +103,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        binding = (ReviewSyncBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_user_reviews);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_reviews);
     }
 
     /**

@@ -31,7 +31,7 @@ public class VideoPlayer extends NavDrawerActivity {
     private int savedPosition;
 
     private void bindLayout() {
-        binding = (VideoViewBaseBinding) DataBindingUtil.setContentView(this, R.layout.dialog_video_player);
+        binding = DataBindingUtil.setContentView(this, R.layout.dialog_video_player);
     }
 
     /**

@@ -67,7 +67,7 @@ public class YogaActivity extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        binding = (CategoryListBindingBase) DataBindingUtil.setContentView(this, R.layout.yoga_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.yoga_activity);
     }
 
     private void initViewModel() {

@@ -92,7 +92,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
     }
 
     private void bindViews() {
-        this.binding = (EditDescriptionBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
     }
 
     private void onDialogRepostSaveResult(DialogInterface dialogInterface, boolean success) {

@@ -166,7 +166,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        this.binding = (ActivitySeeDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_see_description);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_see_description);
     }
 
     private void dismissProgressDialog() {

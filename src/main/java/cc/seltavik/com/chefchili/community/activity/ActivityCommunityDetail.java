@@ -316,7 +316,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     }
 
     private void bindLayout() {
-        binding = (ActivityCommunityDetailBinding) DataBindingUtil.setContentView(this, com.seltavik.cc.raw_food.R.layout.activity_community_detail);
+        binding = DataBindingUtil.setContentView(this, com.seltavik.cc.raw_food.R.layout.activity_community_detail);
         initViews();
     }
 
