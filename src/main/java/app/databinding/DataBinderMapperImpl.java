@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_recipe_details_tag:
                 return new RecipeTagBinding(bindingComponent, view);
             case R.layout.one_item_recipe_list_new:
-                return new RecipeDetailBinding2(bindingComponent, view);
+                return new RecipeListItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_recipe_photo_video:
                 return new RecipePhotoVideoItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_recipe_review:

@@ -16,7 +16,7 @@ import com.seltavik.cc.raw_food.R;
  * Binds the recipe list item layout. The root is a CardView held in the inherited cardRecipe
  * field, so no root field is kept here.
  */
-public class RecipeDetailBinding2 extends RecipeListItemBinding {
+public class RecipeListItemBindingImpl extends RecipeListItemBinding {
     /**
      * Maps each layout view id to its index in the mapped array. Index 0 is the root card.
      */
@@ -56,7 +56,7 @@ public class RecipeDetailBinding2 extends RecipeListItemBinding {
         VIEW_IDS.put(R.id.tv_picture_credit_by, 26);
     }
 
-    public RecipeDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots cover indices 0 to 26. Raise this count together with any new index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
@@ -85,7 +85,7 @@ public class RecipeDetailBinding2 extends RecipeListItemBinding {
         requestRebind();
     }
 
-    private RecipeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order. bindings[0] is cast to
         // CardView, so the layout root must be a CardView.
         super(bindingComponent, root, 0
