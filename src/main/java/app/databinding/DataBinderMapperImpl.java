@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_courses:
                 return new CourseItemBinding2(bindingComponent, view);
             case R.layout.one_item_home_cat_item:
-                return new RecipeDetailBinding3(bindingComponent, view);
+                return new HomeCategoryItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_diet_pref:
                 return new RecipeItemBinding2(bindingComponent, view);
             case R.layout.one_item_ingredient_recipe_detail:

@@ -17,7 +17,7 @@ import com.seltavik.cc.raw_food.R;
  * Binds the recipe detail layout onto the view fields declared by HomeCategoryItemBinding and
  * keeps a single dirty flag guarded by this object's lock.
  */
-public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
+public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 1 to 21 are listed here; slot 0
@@ -56,12 +56,12 @@ public class RecipeDetailBinding3 extends HomeCategoryItemBinding  {
     }
 
 
-    public RecipeDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public HomeCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the array length: slot 0 plus the 21 mapped slots. Any view added to the map needs
         // this count raised to match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, recipeViewIndexes));
     }
-    private RecipeDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument casts a fixed slot, in the order the superclass constructor declares its
         // parameters, not in slot order. A wrong slot number throws ClassCastException or puts the
         // wrong view in a field.
