@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_home_cat_item:
                 return new HomeCategoryItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_diet_pref:
-                return new RecipeItemBinding2(bindingComponent, view);
+                return new DietPrefItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_ingredient_recipe_detail:
                 return new IngredientItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_ingredient_video:

@@ -18,7 +18,7 @@ import com.seltavik.cc.raw_food.R;
  * Binds a recipe item whose outermost view is a CardView. That view is passed to the base and used
  * below as cardView.
  */
-public class RecipeItemBinding2 extends DietPrefItemBinding {
+public class DietPrefItemBindingImpl extends DietPrefItemBinding {
 
     @Nullable
     private static final SparseIntArray viewIds;
@@ -34,7 +34,7 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
         viewIds.put(R.id.name, 4);
     }
 
-    public RecipeItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DietPrefItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 and the four ids mapped to 1..4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
@@ -60,7 +60,7 @@ public class RecipeItemBinding2 extends DietPrefItemBinding {
         requestRebind();
     }
 
-    private RecipeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DietPrefItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to CardView, so the layout's outermost element must be a CardView.
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
