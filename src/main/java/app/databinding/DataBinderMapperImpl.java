@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_course_tile_item:
                 return new TileItemBinding2(bindingComponent, view);
             case R.layout.home_diet_tile_item:
-                return new TileBinding2(bindingComponent, view);
+                return new DietTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_festival_item:
                 return new TileBinding3(bindingComponent, view);
             case R.layout.home_fragment_binding:

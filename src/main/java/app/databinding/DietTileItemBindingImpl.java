@@ -14,7 +14,7 @@ import com.seltavik.cc.raw_food.R;
 /**
  * Binding for a tile item. There are no variables, so its only state is the dirty flag.
  */
-public class TileBinding2 extends DietTileItemBinding  {
+public class DietTileItemBindingImpl extends DietTileItemBinding  {
 
     // view id -> index in the bindings array
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -27,10 +27,10 @@ public class TileBinding2 extends DietTileItemBinding  {
     }
     private long mDirtyFlags = -1;
 
-    public TileBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public DietTileItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
-    private TileBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private DietTileItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // bindings[0], the root RelativeLayout, is the first argument. Order follows the base
         // constructor.
         super(component, view, 0
