@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_diet_tile_item:
                 return new DietTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_festival_item:
-                return new TileBinding3(bindingComponent, view);
+                return new FestivalItemBindingImpl(bindingComponent, view);
             case R.layout.home_fragment_binding:
                 return new HomeFragmentBinding(bindingComponent, view);
             case R.layout.html_opener_layout:

@@ -15,7 +15,7 @@ import com.seltavik.cc.raw_food.R;
  * Binding for a tile item. The root RelativeLayout at slot 0 is passed to FestivalItemBinding, and
  * the only local state is the dirty flag.
  */
-public class TileBinding3 extends FestivalItemBinding  {
+public class FestivalItemBindingImpl extends FestivalItemBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     private long dirtyFlags = -1;
@@ -27,12 +27,12 @@ public class TileBinding3 extends FestivalItemBinding  {
         sViewsWithIds.put(R.id.tile_detail, 4);
     }
 
-    public TileBinding3(DataBindingComponent bindingComponent, View root) {
+    public FestivalItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root, plus tile_image, main_layout, tile_text and tile_detail at slots 1 to
         // 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FestivalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (RelativeLayout) bindings[2]
