@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_cat_tile_item:
                 return new HomeCourseTileBindingImpl(bindingComponent, view);
             case R.layout.home_course_tile_item:
-                return new TileItemBinding2(bindingComponent, view);
+                return new HomeCourseTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_diet_tile_item:
                 return new DietTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_festival_item:

@@ -14,7 +14,7 @@ import com.seltavik.cc.raw_food.R;
  * Binds one tile item. Four views are looked up once through viewIdMap and passed to the base
  * class.
  */
-public class TileItemBinding2 extends HomeCourseTileItemBinding {
+public class HomeCourseTileItemBindingImpl extends HomeCourseTileItemBinding {
 
 	  private long dirtyFlags = -1;
 	  
@@ -29,7 +29,7 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
 }
   
   
-    public TileItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public HomeCourseTileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
                 // 5 slots is the highest mapped slot (4) plus one. Slot 0 is the root, which is a
                 // separate view from the one with id layout in slot 1.
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
@@ -62,7 +62,7 @@ public class TileItemBinding2 extends HomeCourseTileItemBinding {
   	 * Slots 0 to 2 are all cast to RelativeLayout. The root must therefore be a RelativeLayout,
   	 * and arguments go by position.
   	 */
-  	private TileItemBinding2 (androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
+  	private HomeCourseTileItemBindingImpl (androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0, 
                 ( RelativeLayout )
                 bindings[ 0 ],
