@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.yoga_detail:
                 return new VideoPlayerBindingImpl(bindingComponent, view);
             case R.layout.yoga_home_list_item:
-                return new TileItemBinding3(bindingComponent, view);
+                return new YogaHomeItemBindingImpl(bindingComponent, view);
             case R.layout.yoga_list_item:
                 return new HomeTileBinding(bindingComponent, view);
             case R.layout.youtube_player:

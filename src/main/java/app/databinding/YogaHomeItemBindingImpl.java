@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.raw_food.R;
 
-public class TileItemBinding3 extends YogaHomeItemBinding
+public class YogaHomeItemBindingImpl extends YogaHomeItemBinding
 {
     /**
      * Slot 0 is the root, and the mapped ids fill 1 to 8.
@@ -32,7 +32,7 @@ public class TileItemBinding3 extends YogaHomeItemBinding
         viewIdMap.put(R.id.tile_text_description, 8);
     }
 
-    public TileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public YogaHomeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 9 slots: the root plus eight mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
@@ -71,7 +71,7 @@ public class TileItemBinding3 extends YogaHomeItemBinding
         requestRebind();
     }
 
-    private TileItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private YogaHomeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Slot 0, the root, is passed as the second CardView. So the root must stay a CardView,
         // and this class keeps no separate root field.
