@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_tips:
                 return new DescriptionBindingImpl(bindingComponent, view);
             case R.layout.one_item_tips_video_top:
-                return new VideoItemBinding2(bindingComponent, view);
+                return new TipsVideoTopItemBindingImpl(bindingComponent, view);
             case R.layout.plan_list_binding_impl:
                 return new PlanListBindingImpl(bindingComponent, view);
             case R.layout.post_item_binding:

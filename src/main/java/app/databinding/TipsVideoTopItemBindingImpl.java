@@ -14,7 +14,7 @@ import com.seltavik.cc.raw_food.R;
 /**
  * Binding for a video item. It has no variables, so its only state is the dirty flag.
  */
-public class VideoItemBinding2 extends TipsVideoTopItemBinding  {
+public class TipsVideoTopItemBindingImpl extends TipsVideoTopItemBinding  {
 
     // view id -> index in the bindings array
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -30,10 +30,10 @@ public class VideoItemBinding2 extends TipsVideoTopItemBinding  {
     }
     private long mDirtyFlags = -1;
 
-    public VideoItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public TipsVideoTopItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
     }
-    private VideoItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private TipsVideoTopItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Views follow the base constructor's parameter order. The root at bindings[0] is the
         // third argument. The thumbnail and play icon are both ImageViews, so mixing up their
         // indices would not throw.
