@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_channel_posts:
                 return new ChannelPostItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_courses:
-                return new CourseItemBinding2(bindingComponent, view);
+                return new CourseItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_cat_item:
                 return new HomeCategoryItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_diet_pref:

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seltavik.cc.raw_food.R;
 
-public class CourseItemBinding2 extends CourseItemBinding
+public class CourseItemBindingImpl extends CourseItemBinding
 {
     /**
      * Slot 0 is the root, so the mapped ids use 1 to 3.
@@ -28,7 +28,7 @@ public class CourseItemBinding2 extends CourseItemBinding
         viewIdMap.put(R.id.course_name, 3);
     }
 
-    public CourseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
+    public CourseItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
@@ -66,7 +66,7 @@ public class CourseItemBinding2 extends CourseItemBinding
         requestRebind();
     }
 
-    private CourseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private CourseItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Slot 0, the root, is passed to the base constructor as a RelativeLayout. So this class
         // keeps no root field of its own, and the root must stay a RelativeLayout.
