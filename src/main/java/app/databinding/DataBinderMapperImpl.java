@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.community_post_binding:
                 return new CommunityPostBinding(bindingComponent, view);
             case R.layout.contribute_recipe:
-                return new ContributeRecipeBinding2(bindingComponent, view);
+                return new ContributeRecipeBindingImpl(bindingComponent, view);
             case R.layout.counter_card_binding_impl:
                 return new CounterCardBindingImpl(bindingComponent, view);
             case R.layout.courses_list_layout:

@@ -24,7 +24,7 @@ import com.seltavik.cc.raw_food.R;
  * ExtendedAutoCompleteTextView and DragNDropListView widgets. No variables are declared, so
  * executeBindings only clears the flag.
  */
-public class ContributeRecipeBinding2 extends ContributeRecipeBinding {
+public class ContributeRecipeBindingImpl extends ContributeRecipeBinding {
 
     // Layout view ids mapped to their index in the bindings array
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -97,13 +97,13 @@ public class ContributeRecipeBinding2 extends ContributeRecipeBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ContributeRecipeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ContributeRecipeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 57 slots: adView at 56 is the highest index, plus the root at 0. An id added at 57
         // without raising this count falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, null, VIEW_IDS));
     }
 
-    private ContributeRecipeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContributeRecipeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters follow the base class order, not index order: action_time at 39 comes first
         // and adView at 56 second. Each cast must match the widget type in the layout. For
         // example, list_method and list_own_method are DragNDropListView, while list_ingredients
