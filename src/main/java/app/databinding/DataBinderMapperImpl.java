@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.all_channels_binding_impl:
                 return new AllChannelsBindingImpl(bindingComponent, view);
             case R.layout.all_channels_card_item:
-                return new ChannelCardBinding2(bindingComponent, view);
+                return new ChannelCardBindingImpl(bindingComponent, view);
             case R.layout.allergy_filter_binding_impl:
                 return new AllergyFilterBindingImpl(bindingComponent, view);
             case R.layout.article_detail_binding:

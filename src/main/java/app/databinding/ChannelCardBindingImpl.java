@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a channel card. Unlike the screen bindings, the root is the card itself at slot 0,
  * so no separate root field is kept.
  */
-public class ChannelCardBinding2 extends ChannelCardBinding  {
+public class ChannelCardBindingImpl extends ChannelCardBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     /**
@@ -39,11 +39,11 @@ public class ChannelCardBinding2 extends ChannelCardBinding  {
         sViewsWithIds.put(R.id.tv_followers_count, 10);
     }
 
-    public ChannelCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChannelCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the card root at slot 0 plus the 10 ids at slots 1 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ChannelCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (RelativeLayout) bindings[6]
