@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.benefits_binding:
                 return new BenefitsBinding(bindingComponent, view);
             case R.layout.benefits_binding2:
-                return new BenefitsBinding2(bindingComponent, view);
+                return new BenefitsBaseBindingImpl(bindingComponent, view);
             case R.layout.bicycling_binding:
                 return new BicyclingBinding(bindingComponent, view);
             case R.layout.category_filter_binding:

@@ -20,7 +20,7 @@ import com.seltavik.cc.raw_food.R;
  * Binding for the benefits screen. As in the other concrete bindings here, its only state is the
  * dirty flag.
  */
-public class BenefitsBinding2 extends BenefitsBaseBinding  {
+public class BenefitsBaseBindingImpl extends BenefitsBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout rootLayout;
@@ -44,11 +44,11 @@ public class BenefitsBinding2 extends BenefitsBaseBinding  {
         sViewsWithIds.put(R.id.adView, 13);
     }
 
-    public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
+    public BenefitsBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus 13 ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BenefitsBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the slots appear shuffled. Changing
         // a view's type in the layout means changing its cast here.
         super(bindingComponent, root, 0
