@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home_login:
                 return new WelcomeLoginBindingImpl(bindingComponent, view);
             case R.layout.activity_ingredient_video:
-                return new BenefitsBinding3(bindingComponent, view);
+                return new ActivityIngredientVideoBindingImpl(bindingComponent, view);
             case R.layout.activity_premium:
                 return new PremiumRestoreBinding(bindingComponent, view);
             case R.layout.activity_recipe_detail:

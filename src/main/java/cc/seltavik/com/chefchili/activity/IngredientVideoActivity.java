@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.IngredientAdapter;
 
-import app.databinding.BenefitsBaseBinding2;
+import app.databinding.ActivityIngredientVideoBinding;
 
 import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -38,7 +38,7 @@ import tasks.BackgroundTask;
  * automatically.
  */
 public class IngredientVideoActivity extends NavDrawerActivity {
-    private BenefitsBaseBinding2 binding;
+    private ActivityIngredientVideoBinding binding;
     private SharedPreferences prefs;
     private ArrayList<Ingredient> ingredients;
     private int recipeId;

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.cc.raw_food.R;
 
 /**
- * Binds the benefits screen onto the fields declared by BenefitsBaseBinding2 and keeps the root
+ * Binds the benefits screen onto the fields declared by ActivityIngredientVideoBinding and keeps the root
  * layout in a field of its own.
  */
-public class BenefitsBinding3 extends BenefitsBaseBinding2  {
+public class ActivityIngredientVideoBindingImpl extends ActivityIngredientVideoBinding  {
 
     private static final SparseIntArray benefitsViewIndexes = new SparseIntArray();
 
@@ -46,11 +46,11 @@ public class BenefitsBinding3 extends BenefitsBaseBinding2  {
         benefitsViewIndexes.put(R.id.tiktok_icon, 12);
         benefitsViewIndexes.put(R.id.adView, 13);
     }
-    public BenefitsBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityIngredientVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is slot 0 plus the 13 mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, benefitsViewIndexes));
     }
-    private BenefitsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityIngredientVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ad container in slot 13 comes first because arguments follow the superclass
         // parameter order.
         super(bindingComponent, root, 0

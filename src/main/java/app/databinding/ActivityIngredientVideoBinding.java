@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for R.layout.activity_ingredient_video: the views that its concrete subclass hands in, in
  * the order of the constructor's parameters.
  */
-public abstract class BenefitsBaseBinding2 extends ViewDataBinding {
+public abstract class ActivityIngredientVideoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout adView;
 
@@ -57,7 +57,7 @@ public abstract class BenefitsBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView supportLinkButton;
 
-    protected BenefitsBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityIngredientVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout adView, CardView appConnectPromo, TextView appConnectText,
             RecyclerView recyclerView, RelativeLayout contentLayout, TextView emptyView,
             ImageView facebookButton, ImageView instagramButton, ProgressBar progressLayout,
