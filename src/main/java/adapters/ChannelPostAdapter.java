@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChannelPostItemBinding2;
+import app.databinding.OneItemChannelPostsBinding;
 
 import cc.seltavik.com.chefchili.activity.NavDrawerActivity;
 import cc.seltavik.com.chefchili.channel.activity.ChannelPostCommentsActivity;
@@ -50,7 +50,7 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
 
     @Override
     public PostHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PostHolder holder = new PostHolder(ChannelPostItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        PostHolder holder = new PostHolder(OneItemChannelPostsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         holder.binding.postRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         return holder;
     }
@@ -58,7 +58,7 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
     @Override
     public void onBindViewHolder(PostHolder holder, int position) {
         ChannelPostsDto post = (ChannelPostsDto) posts.get(position);
-        ChannelPostItemBinding2 binding = holder.binding;
+        OneItemChannelPostsBinding binding = holder.binding;
         binding.channelName.setText(post.getChannelName());
         binding.userName.setText(post.getChannelUserName());
         binding.dateTime.setText(formatTime(post.getTimeStamp()));
@@ -124,9 +124,9 @@ public class ChannelPostAdapter extends RecyclerView.Adapter<ChannelPostAdapter.
     }
 
     static class PostHolder extends RecyclerView.ViewHolder {
-        final ChannelPostItemBinding2 binding;
+        final OneItemChannelPostsBinding binding;
 
-        PostHolder(ChannelPostItemBinding2 binding) {
+        PostHolder(OneItemChannelPostsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

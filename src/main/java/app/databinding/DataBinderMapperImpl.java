@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_channel_post_item:
                 return new PostMediaBinding(bindingComponent, view);
             case R.layout.one_item_channel_posts:
-                return new ChannelPostItemBindingImpl(bindingComponent, view);
+                return new OneItemChannelPostsBindingImpl(bindingComponent, view);
             case R.layout.one_item_courses:
                 return new CourseItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_cat_item:

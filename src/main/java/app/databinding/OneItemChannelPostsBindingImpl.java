@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding for ChannelPostItemBinding2. It holds no variables, so its only work is looking
+ * Concrete binding for OneItemChannelPostsBinding. It holds no variables, so its only work is looking
  * up the views once.
  */
-public class ChannelPostItemBindingImpl extends ChannelPostItemBinding2 {
+public class OneItemChannelPostsBindingImpl extends OneItemChannelPostsBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 25 follow layout order. Slot 0 is the top RelativeLayout, which is found by its
@@ -48,14 +48,14 @@ public class ChannelPostItemBindingImpl extends ChannelPostItemBinding2 {
   private long mDirtyFlags = -1;
   private final RelativeLayout mboundView0;
 
-  public ChannelPostItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public OneItemChannelPostsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 26 slots: the highest slot (25) plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private ChannelPostItemBindingImpl(DataBindingComponent bindingComponent, View root,
+  private OneItemChannelPostsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments match the parameter order of ChannelPostItemBinding2's constructor. For example,
+    // Arguments match the parameter order of OneItemChannelPostsBinding's constructor. For example,
     // cv_profile_photo (slot 1) becomes profilePhotoContainer, and tv_comments_count (slot 25)
     // becomes commentsCount. Many neighbouring views share a type, so swapping indexes 19 and 22
     // would still compile but show likes in the share count.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The subclass constructor sets each field once, and it is never reassigned. Callers use these
  * fields instead of findViewById.
  */
-public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
+public abstract class OneItemChannelPostsBinding extends ViewDataBinding {
   public final RelativeLayout profilePhotoContainer;
 
   public final LinearLayout dotIndicatorContainer;
@@ -75,7 +75,7 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
    * compiles but binds the wrong views. _localFieldCount is the number of observable fields the
    * binding tracks.
    */
-  protected ChannelPostItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OneItemChannelPostsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout profilePhotoContainer, LinearLayout dotIndicatorContainer,
       ImageView channelProfileImage, ImageView commentsIcon, RelativeLayout commentsContainer,
       ImageView editPostIcon, ImageView errorPostIcon, ImageView likesIcon,
@@ -113,7 +113,7 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ChannelPostItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OneItemChannelPostsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -124,9 +124,9 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
    * class. A component passed in is handed to the library for the binding's adapters.
    */
   @NonNull
-  public static ChannelPostItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OneItemChannelPostsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ChannelPostItemBinding2) ViewDataBinding.inflateInternal(inflater,
+    return (OneItemChannelPostsBinding) ViewDataBinding.inflateInternal(inflater,
         com.seltavik.cc.raw_food.R.layout.one_item_channel_posts, root, attachToRoot, component);
   }
 }
