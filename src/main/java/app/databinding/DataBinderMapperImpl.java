@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home_login:
                 return new WelcomeLoginBindingImpl(bindingComponent, view);
             case R.layout.activity_ingredient_video:
-                return new BenefitsBinding3(bindingComponent, view);
+                return new ActivityIngredientVideoBindingImpl(bindingComponent, view);
             case R.layout.activity_premium:
                 return new PremiumRestoreBinding(bindingComponent, view);
             case R.layout.activity_recipe_detail:
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.all_channels_binding_impl:
                 return new AllChannelsBindingImpl(bindingComponent, view);
             case R.layout.all_channels_card_item:
-                return new ChannelCardBinding2(bindingComponent, view);
+                return new ChannelCardBindingImpl(bindingComponent, view);
             case R.layout.allergy_filter_binding_impl:
                 return new AllergyFilterBindingImpl(bindingComponent, view);
             case R.layout.article_detail_binding:
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.benefits_binding:
                 return new BenefitsBinding(bindingComponent, view);
             case R.layout.benefits_binding2:
-                return new BenefitsBinding2(bindingComponent, view);
+                return new BenefitsBaseBindingImpl(bindingComponent, view);
             case R.layout.bicycling_binding:
                 return new BicyclingBinding(bindingComponent, view);
             case R.layout.category_filter_binding:
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.community_post_binding:
                 return new CommunityPostBinding(bindingComponent, view);
             case R.layout.contribute_recipe:
-                return new ContributeRecipeBinding2(bindingComponent, view);
+                return new ContributeRecipeBindingImpl(bindingComponent, view);
             case R.layout.counter_card_binding_impl:
                 return new CounterCardBindingImpl(bindingComponent, view);
             case R.layout.courses_list_layout:
@@ -115,11 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_cat_tile_item:
                 return new HomeCourseTileBindingImpl(bindingComponent, view);
             case R.layout.home_course_tile_item:
-                return new TileItemBinding2(bindingComponent, view);
+                return new HomeCourseTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_diet_tile_item:
-                return new TileBinding2(bindingComponent, view);
+                return new DietTileItemBindingImpl(bindingComponent, view);
             case R.layout.home_festival_item:
-                return new TileBinding3(bindingComponent, view);
+                return new FestivalItemBindingImpl(bindingComponent, view);
             case R.layout.home_fragment_binding:
                 return new HomeFragmentBinding(bindingComponent, view);
             case R.layout.html_opener_layout:
@@ -157,13 +157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_channel_post_item:
                 return new PostMediaBinding(bindingComponent, view);
             case R.layout.one_item_channel_posts:
-                return new ChannelPostItemBindingImpl(bindingComponent, view);
+                return new OneItemChannelPostsBindingImpl(bindingComponent, view);
             case R.layout.one_item_courses:
-                return new CourseItemBinding2(bindingComponent, view);
+                return new CourseItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_cat_item:
-                return new RecipeDetailBinding3(bindingComponent, view);
+                return new HomeCategoryItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_home_diet_pref:
-                return new RecipeItemBinding2(bindingComponent, view);
+                return new DietPrefItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_ingredient_recipe_detail:
                 return new IngredientItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_ingredient_video:
@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_recipe_details_tag:
                 return new RecipeTagBinding(bindingComponent, view);
             case R.layout.one_item_recipe_list_new:
-                return new RecipeDetailBinding2(bindingComponent, view);
+                return new RecipeListItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_recipe_photo_video:
                 return new RecipePhotoVideoItemBindingImpl(bindingComponent, view);
             case R.layout.one_item_recipe_review:
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.one_item_tips:
                 return new DescriptionBindingImpl(bindingComponent, view);
             case R.layout.one_item_tips_video_top:
-                return new VideoItemBinding2(bindingComponent, view);
+                return new TipsVideoTopItemBindingImpl(bindingComponent, view);
             case R.layout.plan_list_binding_impl:
                 return new PlanListBindingImpl(bindingComponent, view);
             case R.layout.post_item_binding:
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.yoga_detail:
                 return new VideoPlayerBindingImpl(bindingComponent, view);
             case R.layout.yoga_home_list_item:
-                return new TileItemBinding3(bindingComponent, view);
+                return new YogaHomeItemBindingImpl(bindingComponent, view);
             case R.layout.yoga_list_item:
                 return new HomeTileBinding(bindingComponent, view);
             case R.layout.youtube_player:
