@@ -91,7 +91,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 if (this.description.trim().length() > 14) {
                     showProgress();
                     submitDescription();
-                } else if (this.binding.descriptionInput.getVisibility() == 0) {
+                } else if (this.binding.descriptionInput.getVisibility() == View.VISIBLE) {
                     this.binding.descriptionInput.setError(getResources().getString(R.string.channel_valid_description));
                 } else {
                     AppUtils2.showToast(this, R.string.channel_valid_description);
@@ -153,13 +153,13 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 // The save button is shown only for a changed description longer than 15 characters
                 if (ChannelDescriptionViewActivity.this.description.equals(ChannelDescriptionViewActivity.this.originalDescription)) {
                     ChannelDescriptionViewActivity.this.hasChanges = false;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(8);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.GONE);
                 } else if (ChannelDescriptionViewActivity.this.description.length() > 15) {
                     ChannelDescriptionViewActivity.this.hasChanges = true;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(0);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.VISIBLE);
                 } else {
                     ChannelDescriptionViewActivity.this.hasChanges = false;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(8);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -206,9 +206,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         this.originalDescription = this.description;
         // Only the channel owner may edit the description
         if (this.otherUserId.equalsIgnoreCase(AppUtils.getCurrentUserId())) {
-            this.binding.editButton.setVisibility(0);
+            this.binding.editButton.setVisibility(View.VISIBLE);
         } else {
-            this.binding.editButton.setVisibility(8);
+            this.binding.editButton.setVisibility(View.GONE);
         }
     }
 
@@ -241,12 +241,12 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
      * recomputed
      */
     private void showEditMode() {
-        this.binding.descriptionText.setVisibility(8);
-        this.binding.descriptionInput.setVisibility(0);
+        this.binding.descriptionText.setVisibility(View.GONE);
+        this.binding.descriptionInput.setVisibility(View.VISIBLE);
         this.binding.descriptionInput.setText(this.description);
-        this.binding.characterCount.setVisibility(0);
+        this.binding.characterCount.setVisibility(View.VISIBLE);
         this.binding.characterCount.setText(this.description.length() + "/1000");
-        this.binding.editButton.setVisibility(8);
+        this.binding.editButton.setVisibility(View.GONE);
     }
 
     private void showExitConfirmDialog() {
@@ -285,9 +285,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     }
 
     private void showReadMode() {
-        this.binding.descriptionText.setVisibility(0);
-        this.binding.descriptionInput.setVisibility(8);
-        this.binding.characterCount.setVisibility(8);
+        this.binding.descriptionText.setVisibility(View.VISIBLE);
+        this.binding.descriptionInput.setVisibility(View.GONE);
+        this.binding.characterCount.setVisibility(View.GONE);
     }
 
     /**
