@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -436,7 +437,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             if (!channelList.isEmpty()) {
                 showChannelFragment();
             } else {
-                AppUtils2.showToast(this, R.string.no_channel_yet, 0);
+                AppUtils2.showToast(this, R.string.no_channel_yet, Toast.LENGTH_SHORT);
             }
         } else {
             showProgress();
@@ -467,7 +468,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             showChannelFragment();
         } else {
             hideProgress();
-            AppUtils2.showToast(this, R.string.no_channel_yet, 0);
+            AppUtils2.showToast(this, R.string.no_channel_yet, Toast.LENGTH_SHORT);
         }
     }
 
