@@ -836,7 +836,7 @@ public class NavDrawerActivity
       pendingActivityIntent = null;
     } else if (requestCode == 10124) { // in-app update flow
       // Only logs the update flow result; the flow is not retried here.
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
         System.out.println("InAppUpdate : onActivityResult : RESULT_OK");
       } else {
         System.out.println("InAppUpdate : onActivityResult : RESULT_OK FAIL");

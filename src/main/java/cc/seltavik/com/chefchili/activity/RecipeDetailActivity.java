@@ -2522,7 +2522,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (this.favouriteUpdates != null && this.favouriteUpdates.size() > 0) {
             final Intent intent = new Intent();
             intent.putExtra("bk_recipe_fav_update_list", this.favouriteUpdates);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             System.out.println("Recipe detail: Edubank update size:" + this.favouriteUpdates.size());
         }
         super.finish();
@@ -2641,17 +2641,16 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         super.onActivityResult(requestCode, resultCode, intent);
         System.out.println("Recipe detail onActivityResult called");
         if (requestCode == 1889) {
-            // -1 is RESULT_OK.
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("is_review_reported", false)) {
                     this.refreshUserReview(true);
                 }
             }
         }
         else if (requestCode == 1888) {
-            // -1 is RESULT_OK. A refresh is forced when the review was changed, deleted or
-            // reported there; otherwise the cached latest review may be kept.
-            if (resultCode == -1 && intent != null) {
+            // A refresh is forced when the review was changed, deleted or reported there;
+            // otherwise the cached latest review may be kept.
+            if (resultCode == RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("is_recipe_refreshed", false) || intent.getBooleanExtra("is_recipe_review_deleted", false) || intent.getBooleanExtra("is_review_reported", false)) {
                     this.refreshUserReview(true);
                 }

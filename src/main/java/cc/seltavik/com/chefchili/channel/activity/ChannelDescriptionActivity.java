@@ -26,8 +26,8 @@ import com.seltavik.cc.raw_food.R;
 
 /**
  * Edit screen for a channel description. Every exit sets a result Intent carrying
- * channel_description; -1 (RESULT_OK) means saved or sent for verification, 0 (RESULT_CANCELED)
- * means cancelled or failed
+ * channel_description; RESULT_OK means saved or sent for verification, RESULT_CANCELED means
+ * cancelled or failed
  */
 public class ChannelDescriptionActivity extends NavDrawerActivity {
     private String description = "";
@@ -102,16 +102,16 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
             // Marks that the repost description was saved but the repost itself has not been
             // submitted yet
             this.preferencesEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         }
         dialogInterface.dismiss();
         finish();
     }
 
     /**
-     * On success no result is set here; it is set to -1 only when OK is pressed in the
+     * On success no result is set here; it is set to RESULT_OK only when OK is pressed in the
      * verification dialog
      */
     private void onEditRequestResult(boolean success) {
@@ -122,14 +122,14 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
     /**
      * Branch order differs from onSubmitClicked: with both flags set this saves directly instead
      * of sending an edit request. With channel_status unset nothing is sent; the text only goes
-     * back in a -1 result
+     * back in a RESULT_OK result
      */
     private void onDialogSaveClicked(DialogInterface dialogInterface, int which) {
         if (AppUtils2.checkConnection(this, true)) {
@@ -144,7 +144,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
                 Intent intent = new Intent();
                 intent.putExtra("channel_description", this.description);
                 dialogInterface.dismiss();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else if (this.preferences.getBoolean("channel_repost_status", false)) {
                 AppUtils.updateChannelDescription(AppUtils.getCurrentUserId(), this.description, success -> onDialogRepostSaveResult(dialogInterface, success));
@@ -155,12 +155,12 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
     }
 
     /**
-     * Returns the edited but unsaved text with result 0
+     * Returns the edited but unsaved text with RESULT_CANCELED
      */
     private void onDialogExitClicked(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         dialogInterface.dismiss();
         finish();
     }
@@ -173,7 +173,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
@@ -181,7 +181,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         if (!success) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
             return;
         }
@@ -189,14 +189,14 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         this.preferencesEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
         Intent intent2 = new Intent();
         intent2.putExtra("channel_description", this.description);
-        setResult(-1, intent2);
+        setResult(RESULT_OK, intent2);
         finish();
     }
 
     private void onSaveResult(boolean success) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(success ? -1 : 0, intent);
+        setResult(success ? RESULT_OK : RESULT_CANCELED, intent);
         finish();
     }
 
@@ -204,7 +204,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         dialogInterface.dismiss();
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -265,11 +265,12 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        // Compared case-sensitively. An unchanged description closes with result 0 and no dialog
+        // Compared case-sensitively. An unchanged description closes with RESULT_CANCELED and no
+        // dialog
         if (this.description.equals(this.originalDescription)) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
             return;
         }

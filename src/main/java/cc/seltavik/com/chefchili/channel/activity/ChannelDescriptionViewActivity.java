@@ -45,14 +45,15 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     private boolean changesSaved = false;
 
     /**
-     * Returns 0 after a successful edit request, while a successful repost save returns -1
+     * Returns RESULT_CANCELED after a successful edit request, while a successful repost save
+     * returns RESULT_OK
      */
     private void onVerificationOkClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         AppUtils2.showMessage(this, getString(R.string.channel_changes_verification_in_progress), 1255, 0);
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
@@ -71,7 +72,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
         intent.putExtra("channel_name", this.channelName);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         dialogInterface.dismiss();
         finish();
     }
@@ -111,7 +112,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
             this.changesSaved = true;
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -319,10 +320,10 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // For request 726, a -1 result marks unsaved changes. The returned description is shown
-        // even when the result is 0
+        // For request 726, a RESULT_OK result marks unsaved changes. The returned description is
+        // shown even when the result is RESULT_CANCELED
         if (requestCode == 726) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.hasChanges = true;
             }
             this.description = intent.getExtras().getString("channel_description");
@@ -332,12 +333,12 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        // A successful save takes priority over pending changes and returns -1 without the confirm
-        // dialog
+        // A successful save takes priority over pending changes and returns RESULT_OK without the
+        // confirm dialog
         if (this.changesSaved) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -347,7 +348,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         }
         Intent intent2 = new Intent();
         intent2.putExtra("channel_description", this.description);
-        setResult(0, intent2);
+        setResult(RESULT_CANCELED, intent2);
         finish();
     }
 

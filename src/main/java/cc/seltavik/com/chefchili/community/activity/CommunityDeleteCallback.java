@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
@@ -37,7 +38,7 @@ class CommunityDeleteCallback implements OperationCallback {
         Intent intent = new Intent();
         intent.putExtra("isCommunityLeaved", true);
         intent.putExtra("communityId", activity.communityId);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cc.seltavik.com.chefchili.utils.AppUtils2;
@@ -30,9 +31,8 @@ class CommunityRemovedCallback implements OperationCallback {
         Intent intent = new Intent();
         intent.putExtra("isCommunityLeaved", true);
         intent.putExtra("communityId", membership.activity.communityId);
-        // -1 equals Activity.RESULT_OK. isCommunityLeaved with the id reports the removal to the
-        // caller.
-        membership.activity.setResult(-1, intent);
+        // isCommunityLeaved with the id reports the removal to the caller.
+        membership.activity.setResult(Activity.RESULT_OK, intent);
         membership.activity.finish();
     }
 
@@ -45,7 +45,7 @@ class CommunityRemovedCallback implements OperationCallback {
         Intent intent = new Intent();
         intent.putExtra("isCommunityLeaved", true);
         intent.putExtra("communityId", membership.activity.communityId);
-        membership.activity.setResult(-1, intent);
+        membership.activity.setResult(Activity.RESULT_OK, intent);
         membership.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -30,8 +31,7 @@ class MembershipCallback implements FailureCallback {
         Intent intent = new Intent();
         intent.putExtra("isCommunityLeaved", true);
         intent.putExtra("communityId", activity.communityId);
-        // -1 equals Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
