@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -1930,9 +1931,8 @@ public class ContributeActivity extends NavDrawerActivity {
     }
 
     /**
-     * For storage, a grant level of 1 or 2 counts as granted, as in the source dialogs. For
-     * camera, 0 is PackageManager.PERMISSION_GRANTED. A denial shows the settings dialog only when
-     * canShowPermissionDialog allows it.
+     * For storage, a grant level of 1 or 2 counts as granted, as in the source dialogs. A denial
+     * shows the settings dialog only when canShowPermissionDialog allows it.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1955,14 +1955,14 @@ public class ContributeActivity extends NavDrawerActivity {
                 }
                 break;
             case ACCESS_PHOTO_REQUEST:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else if (AppUtils2.canShowPermissionDialog()) {
                     AppUtils2.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);
                 }
                 break;
             case ACCESS_VIDEO_REQUEST:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchVideoCamera();
                 } else if (AppUtils2.canShowPermissionDialog()) {
                     AppUtils2.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);

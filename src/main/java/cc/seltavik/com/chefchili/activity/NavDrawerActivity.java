@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -114,6 +115,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
@@ -802,14 +804,14 @@ public class NavDrawerActivity
   }
 
   /**
-   * Each permission reported with result 0 is stored as true under its own name. Other results
-   * never write false.
+   * Each permission reported as PERMISSION_GRANTED is stored as true under its own name. Other
+   * results never write false.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     if (grantResults.length > 0) {
       for (int i = 0; i < grantResults.length; i++)
-        if (grantResults[i] == 0) prefsEditor.putBoolean(permissions[i], true).apply();
+        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) prefsEditor.putBoolean(permissions[i], true).apply();
     }
   }
 
@@ -826,7 +828,7 @@ public class NavDrawerActivity
       // Request 101 with result 1001 reopens Home using the same flags and bk_stop_scroll extra as
       // the Home menu item.
       Intent home = new Intent(this, HomeActivity.class);
-      home.addFlags(67108864);
+      home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       home.putExtra("bk_stop_scroll", true);
       startActivity(home);
     }
@@ -971,7 +973,7 @@ public class NavDrawerActivity
     switch (item.getItemId()) {
       case R.id.nav_home:
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("bk_stop_scroll", true);
         startActivity(intent);
         break;
@@ -1376,7 +1378,7 @@ public class NavDrawerActivity
 
   private void openAppliances(String title) {
     Intent intent = new Intent(this, AppliancesList.class);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("title", title);
     startActivity(intent);
     AnalyticsTracker.getInstance(this).trackEvent("user_action", "appliance clicked", "from navigation");
@@ -1434,7 +1436,7 @@ public class NavDrawerActivity
     Intent intent = new Intent(this, CourseListActivity.class);
     intent.putExtra("tableName", toFilterCall);
     intent.putExtra("title", titleText);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);
     AnalyticsTracker.getInstance(this).trackEvent("user_action", toFilterCall + " clicked", "from navigation");
   }
@@ -1464,12 +1466,12 @@ public class NavDrawerActivity
   public void applyThemeSetting(SharedPreferences sp, Context context) {
     if (!sp.getBoolean("is_theme_system_default", true)) {
       if (GlobalApplication.getInstance().isDarkTheme()) {
-        AppCompatDelegate.setDefaultNightMode(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
       } else {
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
       }
     } else {
-      AppCompatDelegate.setDefaultNightMode(-1);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
   }
 
@@ -1833,7 +1835,7 @@ public class NavDrawerActivity
     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
       try {
         appUpdateManager.registerListener(installStateListener);
-        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 10124);
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 10124);
       } catch (IntentSender.SendIntentException e) {
         e.printStackTrace();
         System.out.println(
@@ -2550,11 +2552,11 @@ public class NavDrawerActivity
   }
 
   /**
-   * Only result code -1 counts as success. With waitForSync, start() is called now and onSuccess
+   * Only RESULT_OK counts as success. With waitForSync, start() is called now and onSuccess
    * later from postSyncCall.
    */
   private void onFirebaseLoginResult(FirebaseAuthUIAuthenticationResult result) {
-    if (result.getResultCode().intValue() == -1) {
+    if (result.getResultCode().intValue() == RESULT_OK) {
       System.out.println("Firebase primary Login succeeded ");
       postFirebaseLoginWork(false);
       LoginListener listener = loginListener;

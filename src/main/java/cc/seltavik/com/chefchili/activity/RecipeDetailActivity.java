@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,6 +29,7 @@ import android.text.style.StyleSpan;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
@@ -40,6 +42,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
@@ -519,8 +522,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void setupTags(final ArrayList list) {
-        // 0 is HORIZONTAL.
-        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.tagsRecycler.setHasFixedSize(false);
         final RecyclerView.Adapter adapter = new RecipeListHorizontalAdapter(list, this, (action, intent) -> this.onTagAction(action, intent));
         this.binding.tagsRecycler.setAdapter(adapter);
@@ -673,15 +675,15 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             @Override
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
                 System.out.println("loadFirstNativeAd : error : " + loadAdError.getCode());
-                // Height 0 collapses the ad container on failure; -2 (WRAP_CONTENT) restores it
-                // once an ad loads.
+                // Height 0 collapses the ad container on failure; WRAP_CONTENT restores it once an
+                // ad loads.
                 RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = 0;
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = -2;
+                RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         });
         final AdLoader adLoader = builder.build();
@@ -931,7 +933,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 Executors.newSingleThreadExecutor().execute(() -> this.saveShoppingItem(ingredientId, position));
                 this.ingredients.get(i).setInShoppingList(true);
             }
-            Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, -1).setAnchorView(this.binding.bottomBar).setAction(R.string.shopping_view_list, view2 -> this.openShoppingList(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+            Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, Snackbar.LENGTH_SHORT).setAnchorView(this.binding.bottomBar).setAction(R.string.shopping_view_list, view2 -> this.openShoppingList(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
             this.ingredientAdapter.notifyDataSetChanged();
             this.shoppingIngredient.setInShoppingList(true);
             this.updateShoppingButton(this.shoppingIngredient);
@@ -939,7 +941,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         else {
             Executors.newSingleThreadExecutor().execute(this::removeAllShoppingItems);
-            Snackbar.make(view, R.string.shopping_all_ingredients_removed_msg, -1).setAnchorView(this.binding.bottomBar).show();
+            Snackbar.make(view, R.string.shopping_all_ingredients_removed_msg, Snackbar.LENGTH_SHORT).setAnchorView(this.binding.bottomBar).show();
             this.shoppingIngredient.setInShoppingList(false);
             this.updateShoppingButton(this.shoppingIngredient);
             for (int j = 0; j < this.ingredients.size(); ++j) {
@@ -1096,7 +1098,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private void onMealPlannedResult(final ActivityResult activityResult) {
         if (activityResult.getData() != null && activityResult.getData().getBooleanExtra("bk_is_meal_planned", false)) {
             try {
-                Snackbar.make(this.findViewById(android.R.id.content), R.string.remove_planned_menu_title_msg, 0).setAnchorView(this.binding.bottomBar).setAction(R.string.open_text_button, view -> this.openMealPlanner(view)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+                Snackbar.make(this.findViewById(android.R.id.content), R.string.remove_planned_menu_title_msg, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).setAction(R.string.open_text_button, view -> this.openMealPlanner(view)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -1394,8 +1396,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         bundle.putIntegerArrayList("recipe_id_list", list);
         intent.putExtras(bundle);
         try {
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-            this.startActivity(intent.addFlags(67108864));
+            this.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -1409,8 +1410,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         try {
             final NestedScrollView scrollView = this.binding.nestedScrollView;
             if (scrollView != null) {
-                // 33 is View.FOCUS_UP.
-                scrollView.fullScroll(33);
+                scrollView.fullScroll(View.FOCUS_UP);
                 this.binding.nestedScrollView.scrollTo(0, 0);
                 this.binding.appBarLayout.setExpanded(true);
             }
@@ -1463,7 +1463,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private void showRelatedRecipes(final ArrayList<Recipe> list) {
         if (!this.forMenuFeature && list != null && list.size() > 0) {
             this.recipeList2 = list;
-            this.binding.relatedRecipesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.relatedRecipesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.binding.relatedRecipesRecycler.setHasFixedSize(false);
             this.binding.relatedRecipesRecycler.setAdapter(new RelatedRecipeAdapter(this.recipeList2, true, this.itemClickListener));
             this.binding.relatedRecipesLayout.setVisibility(View.VISIBLE);
@@ -1552,7 +1552,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         AppUtils.addToEdubank(this.recipe, this.getString(R.string.app_name));
         this.updateEdubankCount(this.recipe.getId(), 1);
-        Snackbar.make(view, R.string.successfully_added_to_favourites, 0).setAnchorView(this.binding.bottomBar).setAction(R.string.open_favourites, view2 -> this.openFavourites(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+        Snackbar.make(view, R.string.successfully_added_to_favourites, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).setAction(R.string.open_favourites, view2 -> this.openFavourites(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
         this.updateFavouriteState(true);
         AnalyticsTracker.getInstance(this).logEvent("Edubank added");
     }
@@ -1581,7 +1581,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         AppUtils.removeFromEdubank(this.recipe.getId());
         this.updateEdubankCount(this.recipe.getId(), -1);
-        Snackbar.make(view, R.string.successfully_removed_from_favourites, 0).setAnchorView(this.binding.bottomBar).show();
+        Snackbar.make(view, R.string.successfully_removed_from_favourites, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).show();
         this.updateFavouriteState(false);
     }
 
@@ -1898,8 +1898,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         noView.setOnClickListener(v -> this.onVoiceNoClick(handsFreeDialog, v));
         handsFreeDialog.setCancelable(false);
         handsFreeDialog.show();
-        // 90% of the screen width; -2 is WRAP_CONTENT for the height.
-        handsFreeDialog.getWindow().setLayout((int) (AppUtils2.getScreenWidth(this) * 0.9), -2);
+        // 90% of the screen width; WRAP_CONTENT for the height.
+        handsFreeDialog.getWindow().setLayout((int) (AppUtils2.getScreenWidth(this) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void onSpeakClick(final View view) {
@@ -2032,10 +2032,10 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Either outcome ends the first-time question. Voice commands are enabled only when
-        // permission is granted (0 is PERMISSION_GRANTED). Speech then starts through the callback
-        // whether or not it was granted.
+        // permission is granted. Speech then starts through the callback whether or not it was
+        // granted.
         if (requestCode == 2022) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.prefsEditor.putBoolean("firstTimeStartCooking", false).putBoolean("enableVoiceCommand", true).apply();
             }
             else {
@@ -2249,9 +2249,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         try {
             for (final String word : stringArray) {
                 if (s.contains(word)) {
-                    // Only the first occurrence of each word is bolded; 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), s.indexOf(word), s.indexOf(word) + word.length(), 33);
+                    // Only the first occurrence of each word is bolded.
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), s.indexOf(word), s.indexOf(word) + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -2869,11 +2868,10 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     /**
-     * -1 is TextToSpeech.ERROR. The speaking language comes from the app setting, not the device
-     * locale.
+     * The speaking language comes from the app setting, not the device locale.
      */
     private void onTtsInit(final int status) {
-        if (status == -1 || this.textToSpeech == null) {
+        if (status == TextToSpeech.ERROR || this.textToSpeech == null) {
             return;
         }
         final Locale locale = new Locale(AppUtils2.getTtsLanguage(this.prefs));
@@ -2966,13 +2964,13 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         // stepIndex points at the step to speak next. It advances after every step except the
         // last. The last step sets lastStepSpoken and leaves stepIndex on itself, and onDone then
-        // resets it to 0. Queue mode 0 is QUEUE_FLUSH, so anything still being spoken is dropped.
+        // resets it to 0. QUEUE_FLUSH drops anything still being spoken.
         if (this.stepIndex < this.instructionSteps.length) {
             this.highlightInstructionStep(this.stepIndex);
             System.out.println("KEY_PARAM_UTTERANCE_ID utteranceId");
             final Bundle bundle = new Bundle();
             bundle.putString("utteranceId", "" + this.stepIndex);
-            this.textToSpeech.speak(this.instructionSteps[this.stepIndex].trim(), 0, bundle, "unique_id_tts");
+            this.textToSpeech.speak(this.instructionSteps[this.stepIndex].trim(), TextToSpeech.QUEUE_FLUSH, bundle, "unique_id_tts");
             if (this.stepIndex == this.instructionSteps.length - 1) {
                 this.lastStepSpoken = true;
                 this.binding.speakButton.setVisibility(View.GONE);
@@ -2997,17 +2995,16 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             final int index = this.instructionText.indexOf(this.instructionSteps[step]);
             final int length = this.instructionSteps[step].length();
             // indexOf finds the first place the step text appears, so a step whose text also
-            // occurs earlier bolds that earlier place. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, index + length, 33);
+            // occurs earlier bolds that earlier place.
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, index + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.methodText.setText(spannableString);
         }
     }
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START.
-        if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
-            this.binding.drawerLayout.closeDrawer(8388611);
+        if (this.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
         else if (GlobalApplication.isAdFree(this.prefs)) {
             super.onBackPressed();
@@ -3287,8 +3284,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void printWebView(final WebView webView) {
-        // "print" is Context.PRINT_SERVICE.
-        final PrintManager printManager = (PrintManager) this.getSystemService("print");
+        final PrintManager printManager = (PrintManager) this.getSystemService(Context.PRINT_SERVICE);
         final PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter("doc");
         final String jobName = this.getString(R.string.app_name) + " Document";
         if (printAdapter != null && printManager != null) {
@@ -3384,8 +3380,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 this.binding.appliancesTitle.setVisibility(View.VISIBLE);
                 this.binding.appliancesDivider.setVisibility(View.VISIBLE);
                 recycler.setHasFixedSize(false);
-                // One row, scrolling horizontally (0 is HORIZONTAL).
-                recycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+                // One row, scrolling horizontally.
+                recycler.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false));
                 recycler.setMotionEventSplittingEnabled(false);
                 recycler.setAdapter(new ApplianceAdapter(this, applianceList, (itemView, position) -> this.onApplianceClick(recycler, applianceList, itemView, position)));
             }

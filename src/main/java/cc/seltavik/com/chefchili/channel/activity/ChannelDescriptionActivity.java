@@ -1,11 +1,14 @@
 package cc.seltavik.com.chefchili.channel.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -211,7 +214,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -278,10 +281,9 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         TextView textView = new TextView(this);
         textView.setText(getResources().getString(R.string.alert_title));
         textView.setPadding(10, 10, 10, 10);
-        // 17 is Gravity.CENTER, and -1 below is opaque white
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(20.0f);
         builder.setCancelable(false).setCustomTitle(textView).setMessage(R.string.exit_description_alert_dialog_message).setPositiveButton(R.string.text_save, new DialogInterface.OnClickListener() {
             @Override
@@ -300,7 +302,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         // Keep the button labels as written instead of all caps
         ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
         ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
         dialog.show();
     }
 

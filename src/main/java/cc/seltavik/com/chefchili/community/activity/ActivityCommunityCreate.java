@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.StaleDataException;
 import android.graphics.Bitmap;
@@ -1011,9 +1012,8 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
 
 
     /**
-     * A result of 0 is PERMISSION_GRANTED. On Q and above, camera and storage denials both add to
-     * "storage_permission_deny_count". From the second denial on, every further denial opens the
-     * settings dialog.
+     * On Q and above, camera and storage denials both add to "storage_permission_deny_count".
+     * From the second denial on, every further denial opens the settings dialog.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
@@ -1021,7 +1021,7 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
 
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
-                if (grantResult.length > 0 && grantResult[0] == 0) {
+                if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1039,8 +1039,8 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
                 break;
             case REQUEST_STORAGE_PERMISSION:
                 // Storage access requires the first two results to be granted.
-                if (grantResult.length > 0 && grantResult[0] == 0
-                        && grantResult[1] == 0) {
+                if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResult[1] == PackageManager.PERMISSION_GRANTED) {
                     galleryLauncher.launch(new PickVisualMediaRequest.Builder()
                             .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                             .build());

@@ -551,9 +551,9 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
     }
 
     private void colorLeaveButton(AlertDialog dialog, DialogInterface di) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, the Leave button. It is colored from the show
-        // listener because dialog buttons exist only after show.
-        dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, com.seltavik.cc.raw_food.R.color.holo_red_light));
+        // BUTTON_POSITIVE is the Leave button. It is colored from the show listener because dialog
+        // buttons exist only after show.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, com.seltavik.cc.raw_food.R.color.holo_red_light));
     }
 
     private void onJoinButtonClick(View view) {
