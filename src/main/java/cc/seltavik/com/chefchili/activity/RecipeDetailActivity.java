@@ -540,7 +540,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void onIngredientAction(final int action, final Intent intent) {
-        if (action != 206) {
+        if (action != IngredientAdapter.ACTION_INGREDIENT_TIPS) {
             this.startActivity(intent);
         }
         else {
