@@ -2056,7 +2056,6 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         voiceCommandDialog.findViewById(R.id.title_ll2).setVisibility(View.VISIBLE);
         voiceCommandDialog.findViewById(R.id.message2).setVisibility(View.GONE);
         voiceCommandDialog.findViewById(R.id.ll_submit).setVisibility(View.GONE);
-        final RecipeDetailActivity activityRef = this;
         if (this.speechRecognizer != null) {
             this.speechRecognizer.destroy();
         }
@@ -2078,7 +2077,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
 
             @Override
             public void onEndOfSpeech() {
-                if (voiceCommandDialog != null && !activityRef.isFinishing()) {
+                if (voiceCommandDialog != null && !RecipeDetailActivity.this.isFinishing()) {
                     voiceCommandDialog.dismiss();
                 }
             }
@@ -2095,7 +2094,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                         break;
                     }
                     case 2: {
-                        AppUtils2.showNetworkError(activityRef, null);
+                        AppUtils2.showNetworkError(RecipeDetailActivity.this, null);
                         errorName = "ERROR_NETWORK";
                         retryDelay = 3000;
                         break;
@@ -2168,9 +2167,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             public void onReadyForSpeech(final Bundle bundle) {
                 // The command help stays up for at most 3.5 s, or until onEndOfSpeech. The
                 // isFinishing checks keep the dialog off a window that is closing.
-                if (voiceCommandDialog != null && !activityRef.isFinishing()) {
+                if (voiceCommandDialog != null && !RecipeDetailActivity.this.isFinishing()) {
                     voiceCommandDialog.show();
-                    new Handler().postDelayed(() -> this.dismissIfShowing(voiceCommandDialog, activityRef), 3500L);
+                    new Handler().postDelayed(() -> this.dismissIfShowing(voiceCommandDialog, RecipeDetailActivity.this), 3500L);
                 }
             }
 
@@ -3164,8 +3163,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             intent.putExtra("android.intent.extra.SUBJECT", RecipeDetailActivity.this.getResources().getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", this.shareText);
             intent.setType("text/plain");
-            final Context context = RecipeDetailActivity.this;
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_options_menu)));
+            RecipeDetailActivity.this.startActivity(Intent.createChooser(intent, RecipeDetailActivity.this.getString(R.string.share_options_menu)));
             AnalyticsTracker.getInstance(RecipeDetailActivity.this.binding.shareButton.getContext()).logEvent("Recipe share clicked");
         }
 

@@ -152,15 +152,13 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     final void fetchProfileInfo() {
-        ChannelActivity activity = this;
-        AppUtils.fetchUserProfile(this, true, prefs, (hasCustomImage, imageName) -> activity.showProfileImage(hasCustomImage, imageName));
+        AppUtils.fetchUserProfile(this, true, prefs, (hasCustomImage, imageName) -> showProfileImage(hasCustomImage, imageName));
     }
 
     private void refreshChannels() {
         showProgress();
         binding.popupPanel.setVisibility(View.GONE);
-        ChannelActivity activity = this;
-        AppUtils.syncData(true, loaded -> activity.onRefreshDone(loaded));
+        AppUtils.syncData(true, loaded -> onRefreshDone(loaded));
     }
 
     private ArrayList parsePostSnapshots(QuerySnapshot response) {
@@ -286,8 +284,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void setupFilterToggle() {
-        ChannelActivity activity = this;
-        binding.menuButton.setOnClickListener(view -> activity.toggleSortVisibility(view));
+        binding.menuButton.setOnClickListener(view -> toggleSortVisibility(view));
     }
 
     private void toggleSortVisibility(View view) {
@@ -295,9 +292,8 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void setupTabListeners() {
-        ChannelActivity activity = this;
-        binding.channelsTab.setOnClickListener(view -> activity.showChannelsTab(view));
-        binding.postsTab.setOnClickListener(view -> activity.showPostsTab(view));
+        binding.channelsTab.setOnClickListener(view -> showChannelsTab(view));
+        binding.postsTab.setOnClickListener(view -> showPostsTab(view));
     }
 
     private void showChannelsTab(View view) {
@@ -315,8 +311,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void setupCreateButton() {
-        ChannelActivity activity = this;
-        binding.createChannelButton.setOnClickListener(view -> activity.onCreateChannelClick(view));
+        binding.createChannelButton.setOnClickListener(view -> onCreateChannelClick(view));
     }
 
     private void onCreateChannelClick(View view) {
@@ -361,8 +356,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void setupUploadButton() {
-        ChannelActivity activity = this;
-        binding.myChannelButton.setOnClickListener(view -> activity.onUserChannelClick(view));
+        binding.myChannelButton.setOnClickListener(view -> onUserChannelClick(view));
     }
 
     private void onUserChannelClick(View view) {
@@ -388,22 +382,19 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void setupSyncButton() {
-        ChannelActivity activity = this;
-        binding.syncLikedPostsButton.setOnClickListener(view -> activity.onSyncLikedPostsClick(view));
+        binding.syncLikedPostsButton.setOnClickListener(view -> onSyncLikedPostsClick(view));
     }
 
     private void setupSortButtons() {
-        ChannelActivity activity = this;
-        binding.postSortButton.setOnClickListener(view -> activity.toggleRelevantPanel(view));
-        binding.recentPostOption.setOnClickListener(view -> activity.selectRelevantOff(view));
-        binding.relevantPostOption.setOnClickListener(view -> activity.selectRelevantOn(view));
+        binding.postSortButton.setOnClickListener(view -> toggleRelevantPanel(view));
+        binding.recentPostOption.setOnClickListener(view -> selectRelevantOff(view));
+        binding.relevantPostOption.setOnClickListener(view -> selectRelevantOn(view));
     }
 
     private void setupSortToggles() {
-        ChannelActivity activity = this;
-        binding.channelSortButton.setOnClickListener(view -> activity.togglePopularityPanel(view));
-        binding.newestSortOption.setOnClickListener(view -> activity.selectNewestSort(view));
-        binding.popularSortOption.setOnClickListener(view -> activity.selectPopularitySort(view));
+        binding.channelSortButton.setOnClickListener(view -> togglePopularityPanel(view));
+        binding.newestSortOption.setOnClickListener(view -> selectNewestSort(view));
+        binding.popularSortOption.setOnClickListener(view -> selectPopularitySort(view));
     }
 
     // Reloads the list of the selected tab, optionally dropping the cached data first
@@ -442,8 +433,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
         } else {
             showProgress();
             String userId = AppUtils.getUserId();
-            ChannelActivity activity = this;
-            AppUtils.fetchChannels(userId, (loaded, response) -> activity.onChannelsFetched(loaded, response));
+            AppUtils.fetchChannels(userId, (loaded, response) -> onChannelsFetched(loaded, response));
         }
     }
 
@@ -635,8 +625,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
         // details from them.
         if (channelList == null || channelList.isEmpty()) {
             String userId = AppUtils.getUserId();
-            ChannelActivity activity = this;
-            AppUtils.fetchChannels(userId, (loaded, response) -> activity.onChannelsLoaded(requestCode, loaded, response));
+            AppUtils.fetchChannels(userId, (loaded, response) -> onChannelsLoaded(requestCode, loaded, response));
         } else {
             showPostsFragment(requestCode);
         }
@@ -648,9 +637,8 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             postList = new ArrayList<>();
         }
 
-        ChannelActivity activity = this;
         // Requests pages of 30 starting after lastDocumentSnapshot.
-        AppUtils.fetchPosts(lastDocumentSnapshot, 30, (successful, snapshots) -> activity.onPostsLoaded(requestCode, successful, snapshots));
+        AppUtils.fetchPosts(lastDocumentSnapshot, 30, (successful, snapshots) -> onPostsLoaded(requestCode, successful, snapshots));
     }
 
     private void onPostsLoaded(int requestCode, boolean successful, QuerySnapshot snapshots) {
@@ -719,10 +707,9 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
         // The confirmation appears while the stored count is 0 or 1. Only OK increments it, so
         // after two confirmations the button refreshes directly. Cancel does not count.
         if (syncAlertCount < 2) {
-            ChannelActivity activity = this;
             new AlertDialog.Builder(this)
                     .setMessage(R.string.msg_sync_liked_posts_data)
-                    .setPositiveButton(R.string.ok_title_case, (dialog, which) -> activity.onSyncAlertOk(syncAlertCount, dialog, which))
+                    .setPositiveButton(R.string.ok_title_case, (dialog, which) -> onSyncAlertOk(syncAlertCount, dialog, which))
                     .setNegativeButton(R.string.cancel_button_alert_text, (dialog, which) -> dismissDialog(dialog, which))
                     .show();
         } else {
@@ -790,10 +777,9 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
     }
 
     private void onRefreshDone(boolean successful) {
-        ChannelActivity activity = this;
         // Dismissal is posted to the UI thread because the sync callback is not assumed to arrive
         // there.
-        runOnUiThread(() -> activity.hideProgressOnUi());
+        runOnUiThread(() -> hideProgressOnUi());
     }
 
     @Override
@@ -810,8 +796,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
         } else {
             int count = prefs.getInt("sp_channel_list_interstitial_count", 0);
             if (count >= 1) {
-                ChannelActivity activity = this;
-                showInterstitialAd(shouldReset -> activity.finishAfterAd(shouldReset));
+                showInterstitialAd(shouldReset -> finishAfterAd(shouldReset));
             } else {
                 prefsEditor.putInt("sp_channel_list_interstitial_count", count + 1).apply();
                 super.onBackPressed();

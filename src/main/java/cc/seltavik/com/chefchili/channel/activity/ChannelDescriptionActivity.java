@@ -88,8 +88,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
                 int length = charSequence.length();
                 ChannelDescriptionActivity.this.binding.characterCount.setText(length + "/1000");
                 ChannelDescriptionActivity.this.description = charSequence.toString();
-                ChannelDescriptionActivity channelDescriptionActivity = ChannelDescriptionActivity.this;
-                channelDescriptionActivity.description = channelDescriptionActivity.description.trim();
+                ChannelDescriptionActivity.this.description = ChannelDescriptionActivity.this.description.trim();
             }
         });
     }

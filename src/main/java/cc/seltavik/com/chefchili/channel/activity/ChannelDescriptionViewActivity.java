@@ -152,8 +152,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 int length = charSequence.length();
                 ChannelDescriptionViewActivity.this.binding.characterCount.setText(length + "/1000");
                 ChannelDescriptionViewActivity.this.description = charSequence.toString();
-                ChannelDescriptionViewActivity channelDescriptionViewActivity = ChannelDescriptionViewActivity.this;
-                channelDescriptionViewActivity.description = channelDescriptionViewActivity.description.trim();
+                ChannelDescriptionViewActivity.this.description = ChannelDescriptionViewActivity.this.description.trim();
                 // The save button is shown only for a changed description longer than 15 characters
                 if (ChannelDescriptionViewActivity.this.description.equals(ChannelDescriptionViewActivity.this.originalDescription)) {
                     ChannelDescriptionViewActivity.this.hasChanges = false;

@@ -37,9 +37,8 @@ class MembershipCallback implements FailureCallback {
 
     @Override
     public void onSuccess(int i) {
-        ActivityCommunityDetail activityCommunityDetail = activity;
         // Passes the current hasJoined, which is false on this path because only non-joined users
         // reach it.
-        AppUtils.updateCommunityMembership(activityCommunityDetail, activityCommunityDetail.isGlobalCommunity, AppUtils.getUserName(activity), AppUtils.getDisplayName(), activity.communityId, AppUtils.getUserId(), activity.hasJoined, new MembershipRetryCallback(this));
+        AppUtils.updateCommunityMembership(activity, activity.isGlobalCommunity, AppUtils.getUserName(activity), AppUtils.getDisplayName(), activity.communityId, AppUtils.getUserId(), activity.hasJoined, new MembershipRetryCallback(this));
     }
 }
