@@ -77,7 +77,7 @@ public class IngredientVideoActivity extends NavDrawerActivity {
     private void onIngredientItemClicked(View view, int position) {
         // position indexes the same list given to the adapter, so both stay aligned only while
         // that list is unchanged.
-        playIngredientVideo(view, (Ingredient) ingredients.get(position));
+        playIngredientVideo(view, ingredients.get(position));
     }
 
     private void onPlayerResult(ActivityResult result) {

@@ -87,7 +87,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
                 mealPlanId,
                 mealTypeId,
                 binding.menuNameInput.getText().toString(),
-                (long) scheduledTime,
+                scheduledTime,
                 planName,
                 recipeId + ""
         );

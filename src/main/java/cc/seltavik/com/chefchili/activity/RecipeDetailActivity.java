@@ -3095,7 +3095,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                     // Search tag counts are raised only when the page was opened from search.
                     if (RecipeDetailActivity.this.extras != null && RecipeDetailActivity.this.extras.getBoolean("fromsearch")) {
                         for (final TagsKeyVal tagsKeyVal : (ArrayList<TagsKeyVal>) this.tagList) {
-                            for (final String value : (ArrayList<String>) tagsKeyVal.getValues()) {
+                            for (final String value : tagsKeyVal.getValues()) {
                                 Executors.newSingleThreadExecutor().execute(() -> this.saveTagCount(tagsKeyVal, value));
                             }
                         }

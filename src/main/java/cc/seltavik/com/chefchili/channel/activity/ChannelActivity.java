@@ -580,7 +580,7 @@ public class ChannelActivity extends NavDrawerActivity implements ChannelPostsFr
             @Override
             protected void doInBackground() {
                 // Drop posts that were reported locally
-                List<ReportedPost> localRecords = (List<ReportedPost>) GlobalApplication.getDatabase().getReportedPosts();
+                List<ReportedPost> localRecords = GlobalApplication.getDatabase().getReportedPosts();
 
                 // Keys are userId + "_" + postId, e.g. "u1" and "p9" give "u1_p9", compared
                 // ignoring case. Only records with status 1 remove a post, and each record removes
