@@ -1062,11 +1062,11 @@ public class NavDrawerActivity
 
       case R.id.nav_send_feedback:
         if (AppUtils2.isNetworkAvailable(this, true)) {
-          Intent emailIntent = new Intent("android.intent.action.SENDTO");
+          Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
           emailIntent.setData(Uri.parse("mailto:"));
-          emailIntent.putExtra("android.intent.extra.EMAIL", new String[] {"support@app.example"});
+          emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@app.example"});
           emailIntent.putExtra(
-              "android.intent.extra.SUBJECT",
+              Intent.EXTRA_SUBJECT,
               getString(R.string.app_name) + " " + getString(R.string.android));
           if (emailIntent.resolveActivity(getPackageManager()) != null)
             startActivity(Intent.createChooser(emailIntent, "Email via..."));
@@ -1075,13 +1075,13 @@ public class NavDrawerActivity
 
       case R.id.nav_share:
         if (AppUtils2.isNetworkAvailable(this, true)) {
-          Intent shareIntent = new Intent("android.intent.action.SEND");
+          Intent shareIntent = new Intent(Intent.ACTION_SEND);
           shareIntent.setType("text/plain");
           shareIntent.putExtra(
-              "android.intent.extra.SUBJECT",
+              Intent.EXTRA_SUBJECT,
               getString(R.string.app_share_msg) + " " + getResources().getString(R.string.app_name));
           shareIntent.putExtra(
-              "android.intent.extra.TEXT",
+              Intent.EXTRA_TEXT,
               "https://play.google.com/store/apps/details?id=" + getPackageName());
           startActivity(Intent.createChooser(shareIntent, getString(R.string.share_app_via)));
         }
@@ -1090,7 +1090,7 @@ public class NavDrawerActivity
       case R.id.nav_rate:
         if (AppUtils2.isNetworkAvailable(this, true)) {
           try {
-            Intent rateIntent = new Intent("android.intent.action.VIEW");
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
             startActivity(rateIntent);
           } catch (Exception e) {
@@ -1230,7 +1230,7 @@ public class NavDrawerActivity
       case R.id.nav_more_apps:
         try {
           if (AppUtils2.isNetworkAvailable(this, true)) {
-            Intent myIntent = new Intent("android.intent.action.VIEW");
+            Intent myIntent = new Intent(Intent.ACTION_VIEW);
             myIntent.setData(
                 Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
             startActivity(myIntent);
@@ -1307,7 +1307,7 @@ public class NavDrawerActivity
       ArrayList moreApps = moreAppItems;
       if (moreApps != null && moreApps.size() > index) {
         try {
-          Intent moreAppIntent = new Intent("android.intent.action.VIEW");
+          Intent moreAppIntent = new Intent(Intent.ACTION_VIEW);
           moreAppIntent.setData(Uri.parse(((FeaturedItem) moreAppItems.get(index)).getLink()));
           startActivity(moreAppIntent);
           AnalyticsTracker.getInstance(this)
@@ -1590,12 +1590,12 @@ public class NavDrawerActivity
         try {
           context.startActivity(
               new Intent(
-                  "android.intent.action.VIEW",
+                  Intent.ACTION_VIEW,
                   Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
           context.startActivity(
               new Intent(
-                  "android.intent.action.VIEW",
+                  Intent.ACTION_VIEW,
                   Uri.parse(
                       "https://play.google.com/store/apps/details?id="
                           + context.getPackageName())));
@@ -1717,7 +1717,7 @@ public class NavDrawerActivity
   }
 
   private void onPromoClick(Activity activity, CardView promoCardView, View view) {
-    Intent storeIntent = new Intent("android.intent.action.VIEW");
+    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
     storeIntent.setData(
         Uri.parse("https://play.google.com/store/apps/details?id=com.seltavik.cc.chefchili"));
     activity.startActivity(storeIntent);

@@ -2088,48 +2088,48 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 int retryDelay = 4000;
                 boolean retry = true;
                 switch (error) {
-                    case 1: {
+                    case SpeechRecognizer.ERROR_NETWORK_TIMEOUT: {
                         errorName = "ERROR_NETWORK_TIMEOUT";
                         retryDelay = 0;
                         break;
                     }
-                    case 2: {
+                    case SpeechRecognizer.ERROR_NETWORK: {
                         AppUtils2.showNetworkError(RecipeDetailActivity.this, null);
                         errorName = "ERROR_NETWORK";
                         retryDelay = 3000;
                         break;
                     }
-                    case 3: {
+                    case SpeechRecognizer.ERROR_AUDIO: {
                         errorName = "ERROR_AUDIO";
                         retryDelay = 0;
                         break;
                     }
-                    case 4: {
+                    case SpeechRecognizer.ERROR_SERVER: {
                         errorName = "ERROR_SERVER";
                         retryDelay = 0;
                         break;
                     }
-                    case 5: {
+                    case SpeechRecognizer.ERROR_CLIENT: {
                         errorName = "ERROR_CLIENT";
                         retryDelay = 0;
                         retry = false;
                         break;
                     }
-                    case 6: {
+                    case SpeechRecognizer.ERROR_SPEECH_TIMEOUT: {
                         errorName = "ERROR_SPEECH_TIMEOUT";
                         break;
                     }
-                    case 7: {
+                    case SpeechRecognizer.ERROR_NO_MATCH: {
                         errorName = "ERROR_NO_MATCH";
                         break;
                     }
-                    case 8: {
+                    case SpeechRecognizer.ERROR_RECOGNIZER_BUSY: {
                         errorName = "ERROR_RECOGNIZER_BUSY";
                         retryDelay = 0;
                         retry = false;
                         break;
                     }
-                    case 9: {
+                    case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS: {
                         errorName = "ERROR_INSUFFICIENT_PERMISSIONS";
                         retryDelay = 0;
                         retry = false;
@@ -3159,9 +3159,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         @Override
         protected void onPostExecute() {
             this.progress.dismiss();
-            final Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", RecipeDetailActivity.this.getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", this.shareText);
+            final Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, RecipeDetailActivity.this.getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
             intent.setType("text/plain");
             RecipeDetailActivity.this.startActivity(Intent.createChooser(intent, RecipeDetailActivity.this.getString(R.string.share_options_menu)));
             AnalyticsTracker.getInstance(RecipeDetailActivity.this.binding.shareButton.getContext()).logEvent("Recipe share clicked");
