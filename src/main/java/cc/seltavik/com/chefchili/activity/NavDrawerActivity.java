@@ -1810,19 +1810,19 @@ public class NavDrawerActivity
 
     int status = installState.installStatus();
     switch (status) {
-      case 11:
+      case InstallStatus.DOWNLOADED:
         System.out.println("InAppUpdate : InstallStatus.DOWNLOADED");
         break;
-      case 6:
+      case InstallStatus.CANCELED:
         System.out.println("InAppUpdate : InstallStatus.CANCELED");
         break;
-      case 0:
+      case InstallStatus.UNKNOWN:
         System.out.println("InAppUpdate : InstallStatus.UNKNOWN");
         break;
-      case 5:
+      case InstallStatus.FAILED:
         System.out.println("InAppUpdate : InstallStatus.FAILED");
         break;
-      case 4:
+      case InstallStatus.INSTALLED:
         System.out.println("InAppUpdate : InstallStatus.INSTALLED");
         break;
     }
