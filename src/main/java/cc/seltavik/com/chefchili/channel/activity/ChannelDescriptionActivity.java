@@ -48,10 +48,9 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
      */
     private void onSubmitClicked(View view) {
         if (AppUtils2.checkConnection(this, true)) {
-            String str = this.description;
             // description is trimmed by the watcher, so "  abc  " counts as 3 characters. The
             // minimum accepted length is 15
-            if (str.length() < 15) {
+            if (this.description.length() < 15) {
                 this.binding.descriptionInput.setError(getResources().getString(R.string.channel_valid_description));
                 return;
             }
@@ -189,9 +188,9 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         }
         AnalyticsTracker.getInstance(this).logEvent("User Channel resubmit description saved");
         this.preferencesEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
-        Intent intent2 = new Intent();
-        intent2.putExtra("channel_description", this.description);
-        setResult(RESULT_OK, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("channel_description", this.description);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

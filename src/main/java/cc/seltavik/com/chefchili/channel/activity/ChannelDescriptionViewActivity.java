@@ -203,9 +203,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         this.progressDialog = new ProgressDialog(this, R.style.CircularDialogTheme);
         this.progressDialog.setCancelable(false);
         // Read without a default, unlike the other extras
-        String string = this.intentExtras.getString("channel_description");
-        this.description = string;
-        this.binding.descriptionText.setText(string);
+        String channelDescription = this.intentExtras.getString("channel_description");
+        this.description = channelDescription;
+        this.binding.descriptionText.setText(channelDescription);
         this.originalDescription = this.description;
         // Only the channel owner may edit the description
         if (this.otherUserId.equalsIgnoreCase(AppUtils.getCurrentUserId())) {
@@ -348,9 +348,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
             showExitConfirmDialog();
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("channel_description", this.description);
-        setResult(RESULT_CANCELED, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("channel_description", this.description);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
