@@ -216,11 +216,11 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
     private void addDescriptionWatcher() {
         binding.editTextDescription.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Same split as the name: the raw length is shown, and the trimmed text is
                 // validated.
                 String counterText = text.length() + "/1000";
@@ -237,11 +237,11 @@ public class ActivityCommunityCreate extends NavDrawerActivity {
     private void addNameWatcher() {
         binding.editTextName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The counter shows the raw length, while communityName holds the trimmed text
                 // that validation checks.
                 String counterText = text.length() + "/50";

@@ -24,11 +24,11 @@ class UserIdTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Written before the check, so the send button always validates the latest text.
         activity.enteredUserId = charSequence.toString();
         if (activity.enteredUserId.contains(" ") || activity.enteredUserId.contains(",")) {
