@@ -183,8 +183,8 @@ public class MealPlannerActivity extends NavDrawerActivity {
         );
         binding.menuSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
-                String selectedMenu = adapterview.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView adapterview, View view, int position, long id) {
+                String selectedMenu = adapterview.getItemAtPosition(position).toString();
                 // The first spinner entry is the "remove" title, and picking it clears the menu
                 // name.
                 if(selectedMenu.equalsIgnoreCase(getString(R.string.remove_planned_menu_title_msg)))
@@ -527,11 +527,11 @@ public class MealPlannerActivity extends NavDrawerActivity {
         binding.menuSpinner.setAdapter(menuAdapter);
     }
 
-    private void onDateSet(DatePicker picker, int y, int m, int d) {
+    private void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
         pendingDate = new PlannedDate();
-        pendingDate.day = d;
-        pendingDate.month = m;
-        pendingDate.year = y;
+        pendingDate.day = dayOfMonth;
+        pendingDate.month = month;
+        pendingDate.year = year;
         // Picking a date replaces any chip selection. setupWeekDays rebuilds the lists and the
         // adapter so every chip shows unselected again.
         selectedDates.clear();
@@ -549,7 +549,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
     private void showDatePicker(View v) {
         Calendar cal = Calendar.getInstance();
         int currentYear = cal.get(Calendar.YEAR), currentMonth = cal.get(Calendar.MONTH), currentDay = cal.get(Calendar.DAY_OF_MONTH);
-        (new DatePickerDialog(this, (picker, y, m, d) -> onDateSet(picker, y, m, d),
+        (new DatePickerDialog(this, (picker, year, month, dayOfMonth) -> onDateSet(picker, year, month, dayOfMonth),
                 currentYear, currentMonth, currentDay)).show();
         binding.dateText.clearFocus();
     }
