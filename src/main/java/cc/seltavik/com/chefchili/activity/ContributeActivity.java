@@ -463,11 +463,11 @@ public class ContributeActivity extends NavDrawerActivity {
      */
     ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
         new ActivityResultContracts.PickVisualMedia(),
-        activity -> onPhotoPicked(activity)
+        uri -> onPhotoPicked(uri)
     );
     ActivityResultLauncher videoPickerLauncher = registerForActivityResult(
         new ActivityResultContracts.PickVisualMedia(),
-        activity -> onVideoPicked(activity)
+        uri -> onVideoPicked(uri)
     );
 
     private void pickVideoFromGallery(boolean openChooser) {
@@ -738,14 +738,14 @@ public class ContributeActivity extends NavDrawerActivity {
      */
     private void onVideoFromGallery(Uri intentData) {
         try {
-            String getPath = UriPathUtils.getPath(this, intentData);
-            System.out.println("videoSelectedFromGallery: path:" + getPath);
-            if (AppUtils2.isMediaValid(this, getPath)) {
+            String videoPath = UriPathUtils.getPath(this, intentData);
+            System.out.println("videoSelectedFromGallery: path:" + videoPath);
+            if (AppUtils2.isMediaValid(this, videoPath)) {
                 mediaFromCamera = false;
                 File mediaFile = createTempVideoFile();
                 photoPath = mediaFile.getAbsolutePath();
                 pendingPhotoUri = intentData;
-                mediaPath = getPath;
+                mediaPath = videoPath;
                 showPhotoPreview(intentData, mediaPath);
             } else {
                 AppUtils2.showInvalidMediaMessage(this);
@@ -1580,15 +1580,15 @@ public class ContributeActivity extends NavDrawerActivity {
     /**
      * A null URI means the picker closed without a choice.
      */
-    private void onPhotoPicked(Uri activity) {
-        if (activity != null) {
-            System.out.println("PhotoPicker: Selected URI: " + activity);
-            if (AppUtils2.isMediaInvalid(this, activity)) {
+    private void onPhotoPicked(Uri uri) {
+        if (uri != null) {
+            System.out.println("PhotoPicker: Selected URI: " + uri);
+            if (AppUtils2.isMediaInvalid(this, uri)) {
                 AppUtils2.showInvalidMediaMessage(this);
                 return;
             }
-            selectedPhotoPath = AppUtils2.getPathFromUri(activity, this);
-            processSelectedMedia(selectedPhotoPath, activity, false);
+            selectedPhotoPath = AppUtils2.getPathFromUri(uri, this);
+            processSelectedMedia(selectedPhotoPath, uri, false);
         } else {
             System.out.println("PhotoPicker: No media selected");
         }
@@ -1604,10 +1604,10 @@ public class ContributeActivity extends NavDrawerActivity {
         return numberFormat.format(number);
     }
 
-    private void onVideoPicked(Uri activity) {
-        if (activity != null) {
-            System.out.println("VideoPicker: Selected URI: " + activity);
-            onVideoFromGallery(activity);
+    private void onVideoPicked(Uri uri) {
+        if (uri != null) {
+            System.out.println("VideoPicker: Selected URI: " + uri);
+            onVideoFromGallery(uri);
         } else {
             System.out.println("VideoPicker: No media selected");
         }
