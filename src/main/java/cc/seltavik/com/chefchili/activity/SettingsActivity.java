@@ -346,7 +346,7 @@ public class SettingsActivity extends NavDrawerActivity implements KetoPhaseRadi
     private void showNotificationTimePicker(View view) {
         // The picker always opens at 19:00 instead of the stored time.
         new TimePickerDialog(this,
-                (stickerView, i, i1) -> onNotificationTimeSet(stickerView, i, i1),
+                (timePicker, hour, minute) -> onNotificationTimeSet(timePicker, hour, minute),
                 19, 0,
                 DateFormat.is24HourFormat(this)).show();
     }
