@@ -866,21 +866,21 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         GlobalApplication.getShoppingDao().deleteRecipeItems(this.recipeId);
     }
 
-    private String formatServings(final String s) {
-        if (s == null) {
+    private String formatServings(final String methodText) {
+        if (methodText == null) {
             return null;
         }
         final MethodTextFormatter formatter = new MethodTextFormatter();
-        if (!s.contains("@#@")) {
-            return formatter.format(s);
+        if (!methodText.contains("@#@")) {
+            return formatter.format(methodText);
         }
         if (this.baseServingCount == this.servingCount) {
-            return formatter.format(s);
+            return formatter.format(methodText);
         }
         // "@#@" in the method text marks amounts that follow the serving count. The factor is
         // servingCount / baseServingCount, so 6 servings of a 4-serving recipe scales by 1.5. Text
         // without the marker, or with unchanged servings, is only formatted.
-        return formatter.format(formatter.scale(s, (float) this.servingCount / this.baseServingCount));
+        return formatter.format(formatter.scale(methodText, (float) this.servingCount / this.baseServingCount));
     }
 
     private void refreshCurrentRecipeCounts() {
@@ -970,8 +970,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
      * Updates or inserts, keyed by recipe id and ingredient id, using the quantity shown now
      * (scaled if servings changed).
      */
-    private void saveShoppingItem(final int ingredientId, final int i) {
-        final ShoppingItem item = new ShoppingItem(this.recipeId, this.recipe.getName(), ingredientId, this.ingredients.get(i).getName(), this.ingredients.get(i).getQuantity(), 0, this.ingredients.get(i).getUnit(), this.ingredients.get(i).getIngredientId(), this.ingredients.get(i).getType(), this.ingredients.get(i).getCategory());
+    private void saveShoppingItem(final int ingredientId, final int position) {
+        final ShoppingItem item = new ShoppingItem(this.recipeId, this.recipe.getName(), ingredientId, this.ingredients.get(position).getName(), this.ingredients.get(position).getQuantity(), 0, this.ingredients.get(position).getUnit(), this.ingredients.get(position).getIngredientId(), this.ingredients.get(position).getType(), this.ingredients.get(position).getCategory());
         if (GlobalApplication.getShoppingDao().getItemCount(this.recipeId, ingredientId) > 0) {
             GlobalApplication.getShoppingDao().updateItem(item);
         }
@@ -1368,9 +1368,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         Map map = null;
         final Iterator iterator = this.favouriteUpdates.iterator();
         while (iterator.hasNext()) {
-            final Map next = (Map) iterator.next();
-            if (next.containsKey(this.recipe.getId())) {
-                map = next;
+            final Map entry = (Map) iterator.next();
+            if (entry.containsKey(this.recipe.getId())) {
+                map = entry;
                 break;
             }
         }
@@ -1717,8 +1717,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 this.binding.servingSpinner.setAdapter(this.servingAdapter);
                 this.binding.servingSpinner.setSelection(servings.indexOf(this.servingCount));
             }
-            catch (Exception ex2) {
-                ex2.printStackTrace();
+            catch (Exception ex) {
+                ex.printStackTrace();
             }
             this.calorieText = AppUtils2.formatCalories(this.recipe.getCalories());
             String calories;
@@ -1782,8 +1782,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                         favouriteCount = (Integer) data.get("favourite_count");
                     }
                 }
-                catch (Exception ex2) {
-                    ex2.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
             }
             this.showViewCount(viewCount, true);
@@ -2235,21 +2235,21 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         final TextView finishText = (TextView) dialog.findViewById(R.id.finish);
         // The command numbers are formatted in the app's number locale so they match the labels'
         // language.
-        final NumberFormat instance = NumberFormat.getInstance(AppUtils2.getNumberLocale(this.prefs));
-        playText.setText(this.boldVoiceText(instance.format(1L) + ":- " + this.getString(R.string.voice_play) + "/" + this.getString(R.string.voice_next) + " " + this.getString(R.string.voice_play_help)));
-        repeatText.setText(this.boldVoiceText(instance.format(2L) + ":- " + this.getString(R.string.voice_repeat) + " " + this.getString(R.string.voice_repeat_help)));
-        finishText.setText(this.boldVoiceText(instance.format(3L) + ":- " + this.getString(R.string.voice_end) + "/" + this.getString(R.string.voice_finish) + " " + this.getString(R.string.voice_finish_help)));
+        final NumberFormat numberFormat = NumberFormat.getInstance(AppUtils2.getNumberLocale(this.prefs));
+        playText.setText(this.boldVoiceText(numberFormat.format(1L) + ":- " + this.getString(R.string.voice_play) + "/" + this.getString(R.string.voice_next) + " " + this.getString(R.string.voice_play_help)));
+        repeatText.setText(this.boldVoiceText(numberFormat.format(2L) + ":- " + this.getString(R.string.voice_repeat) + " " + this.getString(R.string.voice_repeat_help)));
+        finishText.setText(this.boldVoiceText(numberFormat.format(3L) + ":- " + this.getString(R.string.voice_end) + "/" + this.getString(R.string.voice_finish) + " " + this.getString(R.string.voice_finish_help)));
         return dialog;
     }
 
-    private Spannable boldVoiceText(final String s) {
-        final String[] stringArray = this.getResources().getStringArray(R.array.voice_bold_text_array);
-        final Spannable spannableString = new SpannableString(s);
+    private Spannable boldVoiceText(final String text) {
+        final String[] boldWords = this.getResources().getStringArray(R.array.voice_bold_text_array);
+        final Spannable spannableString = new SpannableString(text);
         try {
-            for (final String word : stringArray) {
-                if (s.contains(word)) {
+            for (final String word : boldWords) {
+                if (text.contains(word)) {
                     // Only the first occurrence of each word is bolded.
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), s.indexOf(word), s.indexOf(word) + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf(word), text.indexOf(word) + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
