@@ -83,7 +83,6 @@ import viewmodels.RecipeDetailViewModel;
 import viewmodels.RecipeListViewModel;
 import viewmodels.RecipeViewModel;
 
-import java.io.PrintStream;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -609,8 +608,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (currentTimeMillis < firstOpenDate + upgradeDelay) {
             return;
         }
-        final PrintStream out = System.out;
-        out.println(" Keto Phase Upgrade call: date true");
+        System.out.println(" Keto Phase Upgrade call: date true");
         final KetoRecipeCount counts = LocalDatabase.getInstance(this).getKetoRecipeCounts(true, null, null);
         String message = this.getString(R.string.keto_phase_2_upgrade_msg);
         int requiredViews;
@@ -631,9 +629,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             viewCount = this.prefs.getInt("sp_keto_phase_1_recipe_view_count", 0);
             message = this.getString(R.string.keto_phase_2_upgrade_msg);
         }
-        out.println("Phase:" + phase + " total recipe view:" + viewCount + " recipe % count:" + requiredViews);
+        System.out.println("Phase:" + phase + " total recipe view:" + viewCount + " recipe % count:" + requiredViews);
         if (viewCount > 0 && viewCount >= requiredViews) {
-            out.println(" Keto Phase Upgrade call: Recipe view count true");
+            System.out.println(" Keto Phase Upgrade call: Recipe view count true");
             new AlertDialog.Builder(this).setMessage(message).setTitle(R.string.keto_phase_text_on_setting).setCancelable(false).setPositiveButton(R.string.keto_phase_upgrade_button_start, (dialog, which) -> this.onKetoStartClick(dialog, which)).setNegativeButton(R.string.keto_phase_upgrade_button_skip, (dialog, which) -> this.onKetoSkipClick(currentTimeMillis, dialog, which)).show();
         }
     }
@@ -2179,8 +2177,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                     final ArrayList<String> results = bundle.getStringArrayList("results_recognition");
                     if (results != null && results.size() > 0) {
                         final String text = results.get(0);
-                        final PrintStream out = System.out;
-                        out.println("speechR recognised text: [" + text.trim() + "]");
+                        System.out.println("speechR recognised text: [" + text.trim() + "]");
                         if (RecipeDetailActivity.this.listeningEnabled) {
                             // Only the top result counts, trimmed and compared without case to the
                             // localized command words. Play or next speaks the next step, and
@@ -2197,7 +2194,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                                     new Handler().postDelayed(this::restartListeningAfterDelay, 800L);
                                 }
                                 else {
-                                    out.println("speechR recognised matched: finish/end");
+                                    System.out.println("speechR recognised matched: finish/end");
                                     RecipeDetailActivity.this.stopSpeechAndClose();
                                 }
                             }
