@@ -863,7 +863,7 @@ public class ContributeActivity extends NavDrawerActivity {
             uploadIntent.putExtra("videoInputPathUri", Uri.fromFile(new File(mediaPath)));
         }
 
-        UploadContributionToFirebaseService.s(
+        UploadContributionToFirebaseService.start(
             this,
             uploadIntent,
             pendingContributions,

@@ -40,7 +40,7 @@ public class UploadContributionToFirebaseService extends Service {
     }
 
     /** Starts the upload in the background; listener hears each step on the main thread. */
-    public static void s(Context context, Intent intent, ArrayList<RecipeDraft> drafts, byte[] thumbnail,
+    public static void start(Context context, Intent intent, ArrayList<RecipeDraft> drafts, byte[] thumbnail,
             UploadListener listener) {
         Context appContext = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
