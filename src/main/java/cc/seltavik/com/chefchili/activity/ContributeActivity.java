@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -462,11 +463,11 @@ public class ContributeActivity extends NavDrawerActivity {
      */
     ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
         new ActivityResultContracts.PickVisualMedia(),
-        activity -> onPhotoPicked(activity)
+        uri -> onPhotoPicked(uri)
     );
     ActivityResultLauncher videoPickerLauncher = registerForActivityResult(
         new ActivityResultContracts.PickVisualMedia(),
-        activity -> onVideoPicked(activity)
+        uri -> onVideoPicked(uri)
     );
 
     private void pickVideoFromGallery(boolean openChooser) {
@@ -737,14 +738,14 @@ public class ContributeActivity extends NavDrawerActivity {
      */
     private void onVideoFromGallery(Uri intentData) {
         try {
-            String getPath = UriPathUtils.getPath(this, intentData);
-            System.out.println("videoSelectedFromGallery: path:" + getPath);
-            if (AppUtils2.isMediaValid(this, getPath)) {
+            String videoPath = UriPathUtils.getPath(this, intentData);
+            System.out.println("videoSelectedFromGallery: path:" + videoPath);
+            if (AppUtils2.isMediaValid(this, videoPath)) {
                 mediaFromCamera = false;
                 File mediaFile = createTempVideoFile();
                 photoPath = mediaFile.getAbsolutePath();
                 pendingPhotoUri = intentData;
-                mediaPath = getPath;
+                mediaPath = videoPath;
                 showPhotoPreview(intentData, mediaPath);
             } else {
                 AppUtils2.showInvalidMediaMessage(this);
@@ -862,7 +863,7 @@ public class ContributeActivity extends NavDrawerActivity {
             uploadIntent.putExtra("videoInputPathUri", Uri.fromFile(new File(mediaPath)));
         }
 
-        UploadContributionToFirebaseService.s(
+        UploadContributionToFirebaseService.start(
             this,
             uploadIntent,
             pendingContributions,
@@ -1579,15 +1580,15 @@ public class ContributeActivity extends NavDrawerActivity {
     /**
      * A null URI means the picker closed without a choice.
      */
-    private void onPhotoPicked(Uri activity) {
-        if (activity != null) {
-            System.out.println("PhotoPicker: Selected URI: " + activity);
-            if (AppUtils2.isMediaInvalid(this, activity)) {
+    private void onPhotoPicked(Uri uri) {
+        if (uri != null) {
+            System.out.println("PhotoPicker: Selected URI: " + uri);
+            if (AppUtils2.isMediaInvalid(this, uri)) {
                 AppUtils2.showInvalidMediaMessage(this);
                 return;
             }
-            selectedPhotoPath = AppUtils2.getPathFromUri(activity, this);
-            processSelectedMedia(selectedPhotoPath, activity, false);
+            selectedPhotoPath = AppUtils2.getPathFromUri(uri, this);
+            processSelectedMedia(selectedPhotoPath, uri, false);
         } else {
             System.out.println("PhotoPicker: No media selected");
         }
@@ -1603,10 +1604,10 @@ public class ContributeActivity extends NavDrawerActivity {
         return numberFormat.format(number);
     }
 
-    private void onVideoPicked(Uri activity) {
-        if (activity != null) {
-            System.out.println("VideoPicker: Selected URI: " + activity);
-            onVideoFromGallery(activity);
+    private void onVideoPicked(Uri uri) {
+        if (uri != null) {
+            System.out.println("VideoPicker: Selected URI: " + uri);
+            onVideoFromGallery(uri);
         } else {
             System.out.println("VideoPicker: No media selected");
         }
@@ -1930,9 +1931,8 @@ public class ContributeActivity extends NavDrawerActivity {
     }
 
     /**
-     * For storage, a grant level of 1 or 2 counts as granted, as in the source dialogs. For
-     * camera, 0 is PackageManager.PERMISSION_GRANTED. A denial shows the settings dialog only when
-     * canShowPermissionDialog allows it.
+     * For storage, a grant level of 1 or 2 counts as granted, as in the source dialogs. A denial
+     * shows the settings dialog only when canShowPermissionDialog allows it.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1955,14 +1955,14 @@ public class ContributeActivity extends NavDrawerActivity {
                 }
                 break;
             case ACCESS_PHOTO_REQUEST:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else if (AppUtils2.canShowPermissionDialog()) {
                     AppUtils2.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);
                 }
                 break;
             case ACCESS_VIDEO_REQUEST:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchVideoCamera();
                 } else if (AppUtils2.canShowPermissionDialog()) {
                     AppUtils2.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);

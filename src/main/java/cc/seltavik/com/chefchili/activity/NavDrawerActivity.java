@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -114,6 +115,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
@@ -802,14 +804,14 @@ public class NavDrawerActivity
   }
 
   /**
-   * Each permission reported with result 0 is stored as true under its own name. Other results
-   * never write false.
+   * Each permission reported as PERMISSION_GRANTED is stored as true under its own name. Other
+   * results never write false.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     if (grantResults.length > 0) {
       for (int i = 0; i < grantResults.length; i++)
-        if (grantResults[i] == 0) prefsEditor.putBoolean(permissions[i], true).apply();
+        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) prefsEditor.putBoolean(permissions[i], true).apply();
     }
   }
 
@@ -826,7 +828,7 @@ public class NavDrawerActivity
       // Request 101 with result 1001 reopens Home using the same flags and bk_stop_scroll extra as
       // the Home menu item.
       Intent home = new Intent(this, HomeActivity.class);
-      home.addFlags(67108864);
+      home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       home.putExtra("bk_stop_scroll", true);
       startActivity(home);
     }
@@ -836,7 +838,7 @@ public class NavDrawerActivity
       pendingActivityIntent = null;
     } else if (requestCode == 10124) { // in-app update flow
       // Only logs the update flow result; the flow is not retried here.
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
         System.out.println("InAppUpdate : onActivityResult : RESULT_OK");
       } else {
         System.out.println("InAppUpdate : onActivityResult : RESULT_OK FAIL");
@@ -971,7 +973,7 @@ public class NavDrawerActivity
     switch (item.getItemId()) {
       case R.id.nav_home:
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("bk_stop_scroll", true);
         startActivity(intent);
         break;
@@ -1060,11 +1062,11 @@ public class NavDrawerActivity
 
       case R.id.nav_send_feedback:
         if (AppUtils2.isNetworkAvailable(this, true)) {
-          Intent emailIntent = new Intent("android.intent.action.SENDTO");
+          Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
           emailIntent.setData(Uri.parse("mailto:"));
-          emailIntent.putExtra("android.intent.extra.EMAIL", new String[] {"support@app.example"});
+          emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@app.example"});
           emailIntent.putExtra(
-              "android.intent.extra.SUBJECT",
+              Intent.EXTRA_SUBJECT,
               getString(R.string.app_name) + " " + getString(R.string.android));
           if (emailIntent.resolveActivity(getPackageManager()) != null)
             startActivity(Intent.createChooser(emailIntent, "Email via..."));
@@ -1073,13 +1075,13 @@ public class NavDrawerActivity
 
       case R.id.nav_share:
         if (AppUtils2.isNetworkAvailable(this, true)) {
-          Intent shareIntent = new Intent("android.intent.action.SEND");
+          Intent shareIntent = new Intent(Intent.ACTION_SEND);
           shareIntent.setType("text/plain");
           shareIntent.putExtra(
-              "android.intent.extra.SUBJECT",
+              Intent.EXTRA_SUBJECT,
               getString(R.string.app_share_msg) + " " + getResources().getString(R.string.app_name));
           shareIntent.putExtra(
-              "android.intent.extra.TEXT",
+              Intent.EXTRA_TEXT,
               "https://play.google.com/store/apps/details?id=" + getPackageName());
           startActivity(Intent.createChooser(shareIntent, getString(R.string.share_app_via)));
         }
@@ -1088,7 +1090,7 @@ public class NavDrawerActivity
       case R.id.nav_rate:
         if (AppUtils2.isNetworkAvailable(this, true)) {
           try {
-            Intent rateIntent = new Intent("android.intent.action.VIEW");
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW);
             rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
             startActivity(rateIntent);
           } catch (Exception e) {
@@ -1228,7 +1230,7 @@ public class NavDrawerActivity
       case R.id.nav_more_apps:
         try {
           if (AppUtils2.isNetworkAvailable(this, true)) {
-            Intent myIntent = new Intent("android.intent.action.VIEW");
+            Intent myIntent = new Intent(Intent.ACTION_VIEW);
             myIntent.setData(
                 Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
             startActivity(myIntent);
@@ -1305,7 +1307,7 @@ public class NavDrawerActivity
       ArrayList moreApps = moreAppItems;
       if (moreApps != null && moreApps.size() > index) {
         try {
-          Intent moreAppIntent = new Intent("android.intent.action.VIEW");
+          Intent moreAppIntent = new Intent(Intent.ACTION_VIEW);
           moreAppIntent.setData(Uri.parse(((FeaturedItem) moreAppItems.get(index)).getLink()));
           startActivity(moreAppIntent);
           AnalyticsTracker.getInstance(this)
@@ -1376,7 +1378,7 @@ public class NavDrawerActivity
 
   private void openAppliances(String title) {
     Intent intent = new Intent(this, AppliancesList.class);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("title", title);
     startActivity(intent);
     AnalyticsTracker.getInstance(this).trackEvent("user_action", "appliance clicked", "from navigation");
@@ -1434,7 +1436,7 @@ public class NavDrawerActivity
     Intent intent = new Intent(this, CourseListActivity.class);
     intent.putExtra("tableName", toFilterCall);
     intent.putExtra("title", titleText);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);
     AnalyticsTracker.getInstance(this).trackEvent("user_action", toFilterCall + " clicked", "from navigation");
   }
@@ -1464,12 +1466,12 @@ public class NavDrawerActivity
   public void applyThemeSetting(SharedPreferences sp, Context context) {
     if (!sp.getBoolean("is_theme_system_default", true)) {
       if (GlobalApplication.getInstance().isDarkTheme()) {
-        AppCompatDelegate.setDefaultNightMode(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
       } else {
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
       }
     } else {
-      AppCompatDelegate.setDefaultNightMode(-1);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
   }
 
@@ -1588,12 +1590,12 @@ public class NavDrawerActivity
         try {
           context.startActivity(
               new Intent(
-                  "android.intent.action.VIEW",
+                  Intent.ACTION_VIEW,
                   Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
           context.startActivity(
               new Intent(
-                  "android.intent.action.VIEW",
+                  Intent.ACTION_VIEW,
                   Uri.parse(
                       "https://play.google.com/store/apps/details?id="
                           + context.getPackageName())));
@@ -1715,7 +1717,7 @@ public class NavDrawerActivity
   }
 
   private void onPromoClick(Activity activity, CardView promoCardView, View view) {
-    Intent storeIntent = new Intent("android.intent.action.VIEW");
+    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
     storeIntent.setData(
         Uri.parse("https://play.google.com/store/apps/details?id=com.seltavik.cc.chefchili"));
     activity.startActivity(storeIntent);
@@ -1808,19 +1810,19 @@ public class NavDrawerActivity
 
     int status = installState.installStatus();
     switch (status) {
-      case 11:
+      case InstallStatus.DOWNLOADED:
         System.out.println("InAppUpdate : InstallStatus.DOWNLOADED");
         break;
-      case 6:
+      case InstallStatus.CANCELED:
         System.out.println("InAppUpdate : InstallStatus.CANCELED");
         break;
-      case 0:
+      case InstallStatus.UNKNOWN:
         System.out.println("InAppUpdate : InstallStatus.UNKNOWN");
         break;
-      case 5:
+      case InstallStatus.FAILED:
         System.out.println("InAppUpdate : InstallStatus.FAILED");
         break;
-      case 4:
+      case InstallStatus.INSTALLED:
         System.out.println("InAppUpdate : InstallStatus.INSTALLED");
         break;
     }
@@ -1833,7 +1835,7 @@ public class NavDrawerActivity
     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
       try {
         appUpdateManager.registerListener(installStateListener);
-        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 10124);
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 10124);
       } catch (IntentSender.SendIntentException e) {
         e.printStackTrace();
         System.out.println(
@@ -2550,11 +2552,11 @@ public class NavDrawerActivity
   }
 
   /**
-   * Only result code -1 counts as success. With waitForSync, start() is called now and onSuccess
+   * Only RESULT_OK counts as success. With waitForSync, start() is called now and onSuccess
    * later from postSyncCall.
    */
   private void onFirebaseLoginResult(FirebaseAuthUIAuthenticationResult result) {
-    if (result.getResultCode().intValue() == -1) {
+    if (result.getResultCode().intValue() == RESULT_OK) {
       System.out.println("Firebase primary Login succeeded ");
       postFirebaseLoginWork(false);
       LoginListener listener = loginListener;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,6 +29,7 @@ import android.text.style.StyleSpan;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
@@ -40,6 +42,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
@@ -80,7 +83,6 @@ import viewmodels.RecipeDetailViewModel;
 import viewmodels.RecipeListViewModel;
 import viewmodels.RecipeViewModel;
 
-import java.io.PrintStream;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -519,8 +521,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void setupTags(final ArrayList list) {
-        // 0 is HORIZONTAL.
-        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.tagsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.tagsRecycler.setHasFixedSize(false);
         final RecyclerView.Adapter adapter = new RecipeListHorizontalAdapter(list, this, (action, intent) -> this.onTagAction(action, intent));
         this.binding.tagsRecycler.setAdapter(adapter);
@@ -538,7 +539,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void onIngredientAction(final int action, final Intent intent) {
-        if (action != 206) {
+        if (action != IngredientAdapter.ACTION_INGREDIENT_TIPS) {
             this.startActivity(intent);
         }
         else {
@@ -607,8 +608,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (currentTimeMillis < firstOpenDate + upgradeDelay) {
             return;
         }
-        final PrintStream out = System.out;
-        out.println(" Keto Phase Upgrade call: date true");
+        System.out.println(" Keto Phase Upgrade call: date true");
         final KetoRecipeCount counts = LocalDatabase.getInstance(this).getKetoRecipeCounts(true, null, null);
         String message = this.getString(R.string.keto_phase_2_upgrade_msg);
         int requiredViews;
@@ -629,9 +629,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             viewCount = this.prefs.getInt("sp_keto_phase_1_recipe_view_count", 0);
             message = this.getString(R.string.keto_phase_2_upgrade_msg);
         }
-        out.println("Phase:" + phase + " total recipe view:" + viewCount + " recipe % count:" + requiredViews);
+        System.out.println("Phase:" + phase + " total recipe view:" + viewCount + " recipe % count:" + requiredViews);
         if (viewCount > 0 && viewCount >= requiredViews) {
-            out.println(" Keto Phase Upgrade call: Recipe view count true");
+            System.out.println(" Keto Phase Upgrade call: Recipe view count true");
             new AlertDialog.Builder(this).setMessage(message).setTitle(R.string.keto_phase_text_on_setting).setCancelable(false).setPositiveButton(R.string.keto_phase_upgrade_button_start, (dialog, which) -> this.onKetoStartClick(dialog, which)).setNegativeButton(R.string.keto_phase_upgrade_button_skip, (dialog, which) -> this.onKetoSkipClick(currentTimeMillis, dialog, which)).show();
         }
     }
@@ -673,15 +673,15 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             @Override
             public void onAdFailedToLoad(final LoadAdError loadAdError) {
                 System.out.println("loadFirstNativeAd : error : " + loadAdError.getCode());
-                // Height 0 collapses the ad container on failure; -2 (WRAP_CONTENT) restores it
-                // once an ad loads.
+                // Height 0 collapses the ad container on failure; WRAP_CONTENT restores it once an
+                // ad loads.
                 RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = 0;
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = -2;
+                RecipeDetailActivity.this.binding.nativeAdContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         });
         final AdLoader adLoader = builder.build();
@@ -864,21 +864,21 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         GlobalApplication.getShoppingDao().deleteRecipeItems(this.recipeId);
     }
 
-    private String formatServings(final String s) {
-        if (s == null) {
+    private String formatServings(final String methodText) {
+        if (methodText == null) {
             return null;
         }
         final MethodTextFormatter formatter = new MethodTextFormatter();
-        if (!s.contains("@#@")) {
-            return formatter.format(s);
+        if (!methodText.contains("@#@")) {
+            return formatter.format(methodText);
         }
         if (this.baseServingCount == this.servingCount) {
-            return formatter.format(s);
+            return formatter.format(methodText);
         }
         // "@#@" in the method text marks amounts that follow the serving count. The factor is
         // servingCount / baseServingCount, so 6 servings of a 4-serving recipe scales by 1.5. Text
         // without the marker, or with unchanged servings, is only formatted.
-        return formatter.format(formatter.scale(s, (float) this.servingCount / this.baseServingCount));
+        return formatter.format(formatter.scale(methodText, (float) this.servingCount / this.baseServingCount));
     }
 
     private void refreshCurrentRecipeCounts() {
@@ -931,7 +931,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 Executors.newSingleThreadExecutor().execute(() -> this.saveShoppingItem(ingredientId, position));
                 this.ingredients.get(i).setInShoppingList(true);
             }
-            Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, -1).setAnchorView(this.binding.bottomBar).setAction(R.string.shopping_view_list, view2 -> this.openShoppingList(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+            Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, Snackbar.LENGTH_SHORT).setAnchorView(this.binding.bottomBar).setAction(R.string.shopping_view_list, view2 -> this.openShoppingList(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
             this.ingredientAdapter.notifyDataSetChanged();
             this.shoppingIngredient.setInShoppingList(true);
             this.updateShoppingButton(this.shoppingIngredient);
@@ -939,7 +939,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         else {
             Executors.newSingleThreadExecutor().execute(this::removeAllShoppingItems);
-            Snackbar.make(view, R.string.shopping_all_ingredients_removed_msg, -1).setAnchorView(this.binding.bottomBar).show();
+            Snackbar.make(view, R.string.shopping_all_ingredients_removed_msg, Snackbar.LENGTH_SHORT).setAnchorView(this.binding.bottomBar).show();
             this.shoppingIngredient.setInShoppingList(false);
             this.updateShoppingButton(this.shoppingIngredient);
             for (int j = 0; j < this.ingredients.size(); ++j) {
@@ -968,8 +968,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
      * Updates or inserts, keyed by recipe id and ingredient id, using the quantity shown now
      * (scaled if servings changed).
      */
-    private void saveShoppingItem(final int ingredientId, final int i) {
-        final ShoppingItem item = new ShoppingItem(this.recipeId, this.recipe.getName(), ingredientId, this.ingredients.get(i).getName(), this.ingredients.get(i).getQuantity(), 0, this.ingredients.get(i).getUnit(), this.ingredients.get(i).getIngredientId(), this.ingredients.get(i).getType(), this.ingredients.get(i).getCategory());
+    private void saveShoppingItem(final int ingredientId, final int position) {
+        final ShoppingItem item = new ShoppingItem(this.recipeId, this.recipe.getName(), ingredientId, this.ingredients.get(position).getName(), this.ingredients.get(position).getQuantity(), 0, this.ingredients.get(position).getUnit(), this.ingredients.get(position).getIngredientId(), this.ingredients.get(position).getType(), this.ingredients.get(position).getCategory());
         if (GlobalApplication.getShoppingDao().getItemCount(this.recipeId, ingredientId) > 0) {
             GlobalApplication.getShoppingDao().updateItem(item);
         }
@@ -1096,7 +1096,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private void onMealPlannedResult(final ActivityResult activityResult) {
         if (activityResult.getData() != null && activityResult.getData().getBooleanExtra("bk_is_meal_planned", false)) {
             try {
-                Snackbar.make(this.findViewById(android.R.id.content), R.string.remove_planned_menu_title_msg, 0).setAnchorView(this.binding.bottomBar).setAction(R.string.open_text_button, view -> this.openMealPlanner(view)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+                Snackbar.make(this.findViewById(android.R.id.content), R.string.remove_planned_menu_title_msg, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).setAction(R.string.open_text_button, view -> this.openMealPlanner(view)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -1366,9 +1366,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         Map map = null;
         final Iterator iterator = this.favouriteUpdates.iterator();
         while (iterator.hasNext()) {
-            final Map next = (Map) iterator.next();
-            if (next.containsKey(this.recipe.getId())) {
-                map = next;
+            final Map entry = (Map) iterator.next();
+            if (entry.containsKey(this.recipe.getId())) {
+                map = entry;
                 break;
             }
         }
@@ -1394,8 +1394,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         bundle.putIntegerArrayList("recipe_id_list", list);
         intent.putExtras(bundle);
         try {
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-            this.startActivity(intent.addFlags(67108864));
+            this.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -1409,8 +1408,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         try {
             final NestedScrollView scrollView = this.binding.nestedScrollView;
             if (scrollView != null) {
-                // 33 is View.FOCUS_UP.
-                scrollView.fullScroll(33);
+                scrollView.fullScroll(View.FOCUS_UP);
                 this.binding.nestedScrollView.scrollTo(0, 0);
                 this.binding.appBarLayout.setExpanded(true);
             }
@@ -1463,7 +1461,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     private void showRelatedRecipes(final ArrayList<Recipe> list) {
         if (!this.forMenuFeature && list != null && list.size() > 0) {
             this.recipeList2 = list;
-            this.binding.relatedRecipesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.relatedRecipesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.binding.relatedRecipesRecycler.setHasFixedSize(false);
             this.binding.relatedRecipesRecycler.setAdapter(new RelatedRecipeAdapter(this.recipeList2, true, this.itemClickListener));
             this.binding.relatedRecipesLayout.setVisibility(View.VISIBLE);
@@ -1552,7 +1550,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         AppUtils.addToEdubank(this.recipe, this.getString(R.string.app_name));
         this.updateEdubankCount(this.recipe.getId(), 1);
-        Snackbar.make(view, R.string.successfully_added_to_favourites, 0).setAnchorView(this.binding.bottomBar).setAction(R.string.open_favourites, view2 -> this.openFavourites(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
+        Snackbar.make(view, R.string.successfully_added_to_favourites, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).setAction(R.string.open_favourites, view2 -> this.openFavourites(view2)).setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color)).show();
         this.updateFavouriteState(true);
         AnalyticsTracker.getInstance(this).logEvent("Edubank added");
     }
@@ -1581,7 +1579,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         AppUtils.removeFromEdubank(this.recipe.getId());
         this.updateEdubankCount(this.recipe.getId(), -1);
-        Snackbar.make(view, R.string.successfully_removed_from_favourites, 0).setAnchorView(this.binding.bottomBar).show();
+        Snackbar.make(view, R.string.successfully_removed_from_favourites, Snackbar.LENGTH_LONG).setAnchorView(this.binding.bottomBar).show();
         this.updateFavouriteState(false);
     }
 
@@ -1717,8 +1715,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 this.binding.servingSpinner.setAdapter(this.servingAdapter);
                 this.binding.servingSpinner.setSelection(servings.indexOf(this.servingCount));
             }
-            catch (Exception ex2) {
-                ex2.printStackTrace();
+            catch (Exception ex) {
+                ex.printStackTrace();
             }
             this.calorieText = AppUtils2.formatCalories(this.recipe.getCalories());
             String calories;
@@ -1782,8 +1780,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                         favouriteCount = (Integer) data.get("favourite_count");
                     }
                 }
-                catch (Exception ex2) {
-                    ex2.printStackTrace();
+                catch (Exception ex) {
+                    ex.printStackTrace();
                 }
             }
             this.showViewCount(viewCount, true);
@@ -1898,8 +1896,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         noView.setOnClickListener(v -> this.onVoiceNoClick(handsFreeDialog, v));
         handsFreeDialog.setCancelable(false);
         handsFreeDialog.show();
-        // 90% of the screen width; -2 is WRAP_CONTENT for the height.
-        handsFreeDialog.getWindow().setLayout((int) (AppUtils2.getScreenWidth(this) * 0.9), -2);
+        // 90% of the screen width; WRAP_CONTENT for the height.
+        handsFreeDialog.getWindow().setLayout((int) (AppUtils2.getScreenWidth(this) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void onSpeakClick(final View view) {
@@ -2032,10 +2030,10 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Either outcome ends the first-time question. Voice commands are enabled only when
-        // permission is granted (0 is PERMISSION_GRANTED). Speech then starts through the callback
-        // whether or not it was granted.
+        // permission is granted. Speech then starts through the callback whether or not it was
+        // granted.
         if (requestCode == 2022) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.prefsEditor.putBoolean("firstTimeStartCooking", false).putBoolean("enableVoiceCommand", true).apply();
             }
             else {
@@ -2056,7 +2054,6 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         voiceCommandDialog.findViewById(R.id.title_ll2).setVisibility(View.VISIBLE);
         voiceCommandDialog.findViewById(R.id.message2).setVisibility(View.GONE);
         voiceCommandDialog.findViewById(R.id.ll_submit).setVisibility(View.GONE);
-        final RecipeDetailActivity activityRef = this;
         if (this.speechRecognizer != null) {
             this.speechRecognizer.destroy();
         }
@@ -2078,7 +2075,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
 
             @Override
             public void onEndOfSpeech() {
-                if (voiceCommandDialog != null && !activityRef.isFinishing()) {
+                if (voiceCommandDialog != null && !RecipeDetailActivity.this.isFinishing()) {
                     voiceCommandDialog.dismiss();
                 }
             }
@@ -2089,48 +2086,48 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 int retryDelay = 4000;
                 boolean retry = true;
                 switch (error) {
-                    case 1: {
+                    case SpeechRecognizer.ERROR_NETWORK_TIMEOUT: {
                         errorName = "ERROR_NETWORK_TIMEOUT";
                         retryDelay = 0;
                         break;
                     }
-                    case 2: {
-                        AppUtils2.showNetworkError(activityRef, null);
+                    case SpeechRecognizer.ERROR_NETWORK: {
+                        AppUtils2.showNetworkError(RecipeDetailActivity.this, null);
                         errorName = "ERROR_NETWORK";
                         retryDelay = 3000;
                         break;
                     }
-                    case 3: {
+                    case SpeechRecognizer.ERROR_AUDIO: {
                         errorName = "ERROR_AUDIO";
                         retryDelay = 0;
                         break;
                     }
-                    case 4: {
+                    case SpeechRecognizer.ERROR_SERVER: {
                         errorName = "ERROR_SERVER";
                         retryDelay = 0;
                         break;
                     }
-                    case 5: {
+                    case SpeechRecognizer.ERROR_CLIENT: {
                         errorName = "ERROR_CLIENT";
                         retryDelay = 0;
                         retry = false;
                         break;
                     }
-                    case 6: {
+                    case SpeechRecognizer.ERROR_SPEECH_TIMEOUT: {
                         errorName = "ERROR_SPEECH_TIMEOUT";
                         break;
                     }
-                    case 7: {
+                    case SpeechRecognizer.ERROR_NO_MATCH: {
                         errorName = "ERROR_NO_MATCH";
                         break;
                     }
-                    case 8: {
+                    case SpeechRecognizer.ERROR_RECOGNIZER_BUSY: {
                         errorName = "ERROR_RECOGNIZER_BUSY";
                         retryDelay = 0;
                         retry = false;
                         break;
                     }
-                    case 9: {
+                    case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS: {
                         errorName = "ERROR_INSUFFICIENT_PERMISSIONS";
                         retryDelay = 0;
                         retry = false;
@@ -2168,9 +2165,9 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             public void onReadyForSpeech(final Bundle bundle) {
                 // The command help stays up for at most 3.5 s, or until onEndOfSpeech. The
                 // isFinishing checks keep the dialog off a window that is closing.
-                if (voiceCommandDialog != null && !activityRef.isFinishing()) {
+                if (voiceCommandDialog != null && !RecipeDetailActivity.this.isFinishing()) {
                     voiceCommandDialog.show();
-                    new Handler().postDelayed(() -> this.dismissIfShowing(voiceCommandDialog, activityRef), 3500L);
+                    new Handler().postDelayed(() -> this.dismissIfShowing(voiceCommandDialog, RecipeDetailActivity.this), 3500L);
                 }
             }
 
@@ -2180,8 +2177,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                     final ArrayList<String> results = bundle.getStringArrayList("results_recognition");
                     if (results != null && results.size() > 0) {
                         final String text = results.get(0);
-                        final PrintStream out = System.out;
-                        out.println("speechR recognised text: [" + text.trim() + "]");
+                        System.out.println("speechR recognised text: [" + text.trim() + "]");
                         if (RecipeDetailActivity.this.listeningEnabled) {
                             // Only the top result counts, trimmed and compared without case to the
                             // localized command words. Play or next speaks the next step, and
@@ -2198,7 +2194,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                                     new Handler().postDelayed(this::restartListeningAfterDelay, 800L);
                                 }
                                 else {
-                                    out.println("speechR recognised matched: finish/end");
+                                    System.out.println("speechR recognised matched: finish/end");
                                     RecipeDetailActivity.this.stopSpeechAndClose();
                                 }
                             }
@@ -2236,22 +2232,21 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         final TextView finishText = (TextView) dialog.findViewById(R.id.finish);
         // The command numbers are formatted in the app's number locale so they match the labels'
         // language.
-        final NumberFormat instance = NumberFormat.getInstance(AppUtils2.getNumberLocale(this.prefs));
-        playText.setText(this.boldVoiceText(instance.format(1L) + ":- " + this.getString(R.string.voice_play) + "/" + this.getString(R.string.voice_next) + " " + this.getString(R.string.voice_play_help)));
-        repeatText.setText(this.boldVoiceText(instance.format(2L) + ":- " + this.getString(R.string.voice_repeat) + " " + this.getString(R.string.voice_repeat_help)));
-        finishText.setText(this.boldVoiceText(instance.format(3L) + ":- " + this.getString(R.string.voice_end) + "/" + this.getString(R.string.voice_finish) + " " + this.getString(R.string.voice_finish_help)));
+        final NumberFormat numberFormat = NumberFormat.getInstance(AppUtils2.getNumberLocale(this.prefs));
+        playText.setText(this.boldVoiceText(numberFormat.format(1L) + ":- " + this.getString(R.string.voice_play) + "/" + this.getString(R.string.voice_next) + " " + this.getString(R.string.voice_play_help)));
+        repeatText.setText(this.boldVoiceText(numberFormat.format(2L) + ":- " + this.getString(R.string.voice_repeat) + " " + this.getString(R.string.voice_repeat_help)));
+        finishText.setText(this.boldVoiceText(numberFormat.format(3L) + ":- " + this.getString(R.string.voice_end) + "/" + this.getString(R.string.voice_finish) + " " + this.getString(R.string.voice_finish_help)));
         return dialog;
     }
 
-    private Spannable boldVoiceText(final String s) {
-        final String[] stringArray = this.getResources().getStringArray(R.array.voice_bold_text_array);
-        final Spannable spannableString = new SpannableString(s);
+    private Spannable boldVoiceText(final String text) {
+        final String[] boldWords = this.getResources().getStringArray(R.array.voice_bold_text_array);
+        final Spannable spannableString = new SpannableString(text);
         try {
-            for (final String word : stringArray) {
-                if (s.contains(word)) {
-                    // Only the first occurrence of each word is bolded; 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), s.indexOf(word), s.indexOf(word) + word.length(), 33);
+            for (final String word : boldWords) {
+                if (text.contains(word)) {
+                    // Only the first occurrence of each word is bolded.
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf(word), text.indexOf(word) + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -2522,7 +2517,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         if (this.favouriteUpdates != null && this.favouriteUpdates.size() > 0) {
             final Intent intent = new Intent();
             intent.putExtra("bk_recipe_fav_update_list", this.favouriteUpdates);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             System.out.println("Recipe detail: Edubank update size:" + this.favouriteUpdates.size());
         }
         super.finish();
@@ -2641,17 +2636,16 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         super.onActivityResult(requestCode, resultCode, intent);
         System.out.println("Recipe detail onActivityResult called");
         if (requestCode == 1889) {
-            // -1 is RESULT_OK.
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("is_review_reported", false)) {
                     this.refreshUserReview(true);
                 }
             }
         }
         else if (requestCode == 1888) {
-            // -1 is RESULT_OK. A refresh is forced when the review was changed, deleted or
-            // reported there; otherwise the cached latest review may be kept.
-            if (resultCode == -1 && intent != null) {
+            // A refresh is forced when the review was changed, deleted or reported there;
+            // otherwise the cached latest review may be kept.
+            if (resultCode == RESULT_OK && intent != null) {
                 if (intent.getBooleanExtra("is_recipe_refreshed", false) || intent.getBooleanExtra("is_recipe_review_deleted", false) || intent.getBooleanExtra("is_review_reported", false)) {
                     this.refreshUserReview(true);
                 }
@@ -2870,11 +2864,10 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     /**
-     * -1 is TextToSpeech.ERROR. The speaking language comes from the app setting, not the device
-     * locale.
+     * The speaking language comes from the app setting, not the device locale.
      */
     private void onTtsInit(final int status) {
-        if (status == -1 || this.textToSpeech == null) {
+        if (status == TextToSpeech.ERROR || this.textToSpeech == null) {
             return;
         }
         final Locale locale = new Locale(AppUtils2.getTtsLanguage(this.prefs));
@@ -2967,13 +2960,13 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         }
         // stepIndex points at the step to speak next. It advances after every step except the
         // last. The last step sets lastStepSpoken and leaves stepIndex on itself, and onDone then
-        // resets it to 0. Queue mode 0 is QUEUE_FLUSH, so anything still being spoken is dropped.
+        // resets it to 0. QUEUE_FLUSH drops anything still being spoken.
         if (this.stepIndex < this.instructionSteps.length) {
             this.highlightInstructionStep(this.stepIndex);
             System.out.println("KEY_PARAM_UTTERANCE_ID utteranceId");
             final Bundle bundle = new Bundle();
             bundle.putString("utteranceId", "" + this.stepIndex);
-            this.textToSpeech.speak(this.instructionSteps[this.stepIndex].trim(), 0, bundle, "unique_id_tts");
+            this.textToSpeech.speak(this.instructionSteps[this.stepIndex].trim(), TextToSpeech.QUEUE_FLUSH, bundle, "unique_id_tts");
             if (this.stepIndex == this.instructionSteps.length - 1) {
                 this.lastStepSpoken = true;
                 this.binding.speakButton.setVisibility(View.GONE);
@@ -2998,17 +2991,16 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
             final int index = this.instructionText.indexOf(this.instructionSteps[step]);
             final int length = this.instructionSteps[step].length();
             // indexOf finds the first place the step text appears, so a step whose text also
-            // occurs earlier bolds that earlier place. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, index + length, 33);
+            // occurs earlier bolds that earlier place.
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, index + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.methodText.setText(spannableString);
         }
     }
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START.
-        if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
-            this.binding.drawerLayout.closeDrawer(8388611);
+        if (this.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
         else if (GlobalApplication.isAdFree(this.prefs)) {
             super.onBackPressed();
@@ -3100,7 +3092,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                     // Search tag counts are raised only when the page was opened from search.
                     if (RecipeDetailActivity.this.extras != null && RecipeDetailActivity.this.extras.getBoolean("fromsearch")) {
                         for (final TagsKeyVal tagsKeyVal : (ArrayList<TagsKeyVal>) this.tagList) {
-                            for (final String value : (ArrayList<String>) tagsKeyVal.getValues()) {
+                            for (final String value : tagsKeyVal.getValues()) {
                                 Executors.newSingleThreadExecutor().execute(() -> this.saveTagCount(tagsKeyVal, value));
                             }
                         }
@@ -3164,12 +3156,11 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
         @Override
         protected void onPostExecute() {
             this.progress.dismiss();
-            final Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", RecipeDetailActivity.this.getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", this.shareText);
+            final Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, RecipeDetailActivity.this.getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
             intent.setType("text/plain");
-            final Context context = RecipeDetailActivity.this;
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_options_menu)));
+            RecipeDetailActivity.this.startActivity(Intent.createChooser(intent, RecipeDetailActivity.this.getString(R.string.share_options_menu)));
             AnalyticsTracker.getInstance(RecipeDetailActivity.this.binding.shareButton.getContext()).logEvent("Recipe share clicked");
         }
 
@@ -3288,8 +3279,7 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
     }
 
     private void printWebView(final WebView webView) {
-        // "print" is Context.PRINT_SERVICE.
-        final PrintManager printManager = (PrintManager) this.getSystemService("print");
+        final PrintManager printManager = (PrintManager) this.getSystemService(Context.PRINT_SERVICE);
         final PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter("doc");
         final String jobName = this.getString(R.string.app_name) + " Document";
         if (printAdapter != null && printManager != null) {
@@ -3385,8 +3375,8 @@ public class RecipeDetailActivity extends NavDrawerActivity implements SpeechCal
                 this.binding.appliancesTitle.setVisibility(View.VISIBLE);
                 this.binding.appliancesDivider.setVisibility(View.VISIBLE);
                 recycler.setHasFixedSize(false);
-                // One row, scrolling horizontally (0 is HORIZONTAL).
-                recycler.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+                // One row, scrolling horizontally.
+                recycler.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false));
                 recycler.setMotionEventSplittingEnabled(false);
                 recycler.setAdapter(new ApplianceAdapter(this, applianceList, (itemView, position) -> this.onApplianceClick(recycler, applianceList, itemView, position)));
             }

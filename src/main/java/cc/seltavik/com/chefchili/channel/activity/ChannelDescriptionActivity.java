@@ -1,11 +1,14 @@
 package cc.seltavik.com.chefchili.channel.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -26,8 +29,8 @@ import com.seltavik.cc.raw_food.R;
 
 /**
  * Edit screen for a channel description. Every exit sets a result Intent carrying
- * channel_description; -1 (RESULT_OK) means saved or sent for verification, 0 (RESULT_CANCELED)
- * means cancelled or failed
+ * channel_description; RESULT_OK means saved or sent for verification, RESULT_CANCELED means
+ * cancelled or failed
  */
 public class ChannelDescriptionActivity extends NavDrawerActivity {
     private String description = "";
@@ -45,10 +48,9 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
      */
     private void onSubmitClicked(View view) {
         if (AppUtils2.checkConnection(this, true)) {
-            String str = this.description;
             // description is trimmed by the watcher, so "  abc  " counts as 3 characters. The
             // minimum accepted length is 15
-            if (str.length() < 15) {
+            if (this.description.length() < 15) {
                 this.binding.descriptionInput.setError(getResources().getString(R.string.channel_valid_description));
                 return;
             }
@@ -85,8 +87,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
                 int length = charSequence.length();
                 ChannelDescriptionActivity.this.binding.characterCount.setText(length + "/1000");
                 ChannelDescriptionActivity.this.description = charSequence.toString();
-                ChannelDescriptionActivity channelDescriptionActivity = ChannelDescriptionActivity.this;
-                channelDescriptionActivity.description = channelDescriptionActivity.description.trim();
+                ChannelDescriptionActivity.this.description = ChannelDescriptionActivity.this.description.trim();
             }
         });
     }
@@ -102,16 +103,16 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
             // Marks that the repost description was saved but the repost itself has not been
             // submitted yet
             this.preferencesEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         }
         dialogInterface.dismiss();
         finish();
     }
 
     /**
-     * On success no result is set here; it is set to -1 only when OK is pressed in the
+     * On success no result is set here; it is set to RESULT_OK only when OK is pressed in the
      * verification dialog
      */
     private void onEditRequestResult(boolean success) {
@@ -122,14 +123,14 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
     /**
      * Branch order differs from onSubmitClicked: with both flags set this saves directly instead
      * of sending an edit request. With channel_status unset nothing is sent; the text only goes
-     * back in a -1 result
+     * back in a RESULT_OK result
      */
     private void onDialogSaveClicked(DialogInterface dialogInterface, int which) {
         if (AppUtils2.checkConnection(this, true)) {
@@ -144,7 +145,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
                 Intent intent = new Intent();
                 intent.putExtra("channel_description", this.description);
                 dialogInterface.dismiss();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else if (this.preferences.getBoolean("channel_repost_status", false)) {
                 AppUtils.updateChannelDescription(AppUtils.getCurrentUserId(), this.description, success -> onDialogRepostSaveResult(dialogInterface, success));
@@ -155,12 +156,12 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
     }
 
     /**
-     * Returns the edited but unsaved text with result 0
+     * Returns the edited but unsaved text with RESULT_CANCELED
      */
     private void onDialogExitClicked(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         dialogInterface.dismiss();
         finish();
     }
@@ -173,7 +174,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
@@ -181,22 +182,22 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         if (!success) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
             return;
         }
         AnalyticsTracker.getInstance(this).logEvent("User Channel resubmit description saved");
         this.preferencesEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
-        Intent intent2 = new Intent();
-        intent2.putExtra("channel_description", this.description);
-        setResult(-1, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("channel_description", this.description);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     private void onSaveResult(boolean success) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(success ? -1 : 0, intent);
+        setResult(success ? RESULT_OK : RESULT_CANCELED, intent);
         finish();
     }
 
@@ -204,14 +205,14 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         dialogInterface.dismiss();
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -265,11 +266,12 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        // Compared case-sensitively. An unchanged description closes with result 0 and no dialog
+        // Compared case-sensitively. An unchanged description closes with RESULT_CANCELED and no
+        // dialog
         if (this.description.equals(this.originalDescription)) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
             return;
         }
@@ -277,10 +279,9 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         TextView textView = new TextView(this);
         textView.setText(getResources().getString(R.string.alert_title));
         textView.setPadding(10, 10, 10, 10);
-        // 17 is Gravity.CENTER, and -1 below is opaque white
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(20.0f);
         builder.setCancelable(false).setCustomTitle(textView).setMessage(R.string.exit_description_alert_dialog_message).setPositiveButton(R.string.text_save, new DialogInterface.OnClickListener() {
             @Override
@@ -299,7 +300,7 @@ public class ChannelDescriptionActivity extends NavDrawerActivity {
         // Keep the button labels as written instead of all caps
         ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
         ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
         dialog.show();
     }
 

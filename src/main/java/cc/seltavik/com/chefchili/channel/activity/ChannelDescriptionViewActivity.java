@@ -1,13 +1,16 @@
 package cc.seltavik.com.chefchili.channel.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -45,14 +48,15 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     private boolean changesSaved = false;
 
     /**
-     * Returns 0 after a successful edit request, while a successful repost save returns -1
+     * Returns RESULT_CANCELED after a successful edit request, while a successful repost save
+     * returns RESULT_OK
      */
     private void onVerificationOkClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         AppUtils2.showMessage(this, getString(R.string.channel_changes_verification_in_progress), 1255, 0);
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
@@ -71,7 +75,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         Intent intent = new Intent();
         intent.putExtra("channel_description", this.description);
         intent.putExtra("channel_name", this.channelName);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         dialogInterface.dismiss();
         finish();
     }
@@ -91,7 +95,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 if (this.description.trim().length() > 14) {
                     showProgress();
                     submitDescription();
-                } else if (this.binding.descriptionInput.getVisibility() == 0) {
+                } else if (this.binding.descriptionInput.getVisibility() == View.VISIBLE) {
                     this.binding.descriptionInput.setError(getResources().getString(R.string.channel_valid_description));
                 } else {
                     AppUtils2.showToast(this, R.string.channel_valid_description);
@@ -111,7 +115,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
             this.changesSaved = true;
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -148,18 +152,17 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
                 int length = charSequence.length();
                 ChannelDescriptionViewActivity.this.binding.characterCount.setText(length + "/1000");
                 ChannelDescriptionViewActivity.this.description = charSequence.toString();
-                ChannelDescriptionViewActivity channelDescriptionViewActivity = ChannelDescriptionViewActivity.this;
-                channelDescriptionViewActivity.description = channelDescriptionViewActivity.description.trim();
+                ChannelDescriptionViewActivity.this.description = ChannelDescriptionViewActivity.this.description.trim();
                 // The save button is shown only for a changed description longer than 15 characters
                 if (ChannelDescriptionViewActivity.this.description.equals(ChannelDescriptionViewActivity.this.originalDescription)) {
                     ChannelDescriptionViewActivity.this.hasChanges = false;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(8);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.GONE);
                 } else if (ChannelDescriptionViewActivity.this.description.length() > 15) {
                     ChannelDescriptionViewActivity.this.hasChanges = true;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(0);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.VISIBLE);
                 } else {
                     ChannelDescriptionViewActivity.this.hasChanges = false;
-                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(8);
+                    ChannelDescriptionViewActivity.this.binding.saveButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -178,7 +181,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -200,15 +203,15 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         this.progressDialog = new ProgressDialog(this, R.style.CircularDialogTheme);
         this.progressDialog.setCancelable(false);
         // Read without a default, unlike the other extras
-        String string = this.intentExtras.getString("channel_description");
-        this.description = string;
-        this.binding.descriptionText.setText(string);
+        String channelDescription = this.intentExtras.getString("channel_description");
+        this.description = channelDescription;
+        this.binding.descriptionText.setText(channelDescription);
         this.originalDescription = this.description;
         // Only the channel owner may edit the description
         if (this.otherUserId.equalsIgnoreCase(AppUtils.getCurrentUserId())) {
-            this.binding.editButton.setVisibility(0);
+            this.binding.editButton.setVisibility(View.VISIBLE);
         } else {
-            this.binding.editButton.setVisibility(8);
+            this.binding.editButton.setVisibility(View.GONE);
         }
     }
 
@@ -241,12 +244,12 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
      * recomputed
      */
     private void showEditMode() {
-        this.binding.descriptionText.setVisibility(8);
-        this.binding.descriptionInput.setVisibility(0);
+        this.binding.descriptionText.setVisibility(View.GONE);
+        this.binding.descriptionInput.setVisibility(View.VISIBLE);
         this.binding.descriptionInput.setText(this.description);
-        this.binding.characterCount.setVisibility(0);
+        this.binding.characterCount.setVisibility(View.VISIBLE);
         this.binding.characterCount.setText(this.description.length() + "/1000");
-        this.binding.editButton.setVisibility(8);
+        this.binding.editButton.setVisibility(View.GONE);
     }
 
     private void showExitConfirmDialog() {
@@ -254,9 +257,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         TextView textView = new TextView(this);
         textView.setText(getResources().getString(R.string.alert_title));
         textView.setPadding(10, 10, 10, 10);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(20.0f);
         builder.setCancelable(false).setCustomTitle(textView).setMessage(R.string.exit_without_saving_changes_alert_message).setPositiveButton(R.string.text_save, new DialogInterface.OnClickListener() {
             @Override
@@ -273,7 +276,7 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
         // Keep the button labels as written instead of all caps
         ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
         ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
         dialog.show();
     }
 
@@ -285,9 +288,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     }
 
     private void showReadMode() {
-        this.binding.descriptionText.setVisibility(0);
-        this.binding.descriptionInput.setVisibility(8);
-        this.binding.characterCount.setVisibility(8);
+        this.binding.descriptionText.setVisibility(View.VISIBLE);
+        this.binding.descriptionInput.setVisibility(View.GONE);
+        this.binding.characterCount.setVisibility(View.GONE);
     }
 
     /**
@@ -319,10 +322,10 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // For request 726, a -1 result marks unsaved changes. The returned description is shown
-        // even when the result is 0
+        // For request 726, a RESULT_OK result marks unsaved changes. The returned description is
+        // shown even when the result is RESULT_CANCELED
         if (requestCode == 726) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.hasChanges = true;
             }
             this.description = intent.getExtras().getString("channel_description");
@@ -332,12 +335,12 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
 
     @Override
     public void onBackPressed() {
-        // A successful save takes priority over pending changes and returns -1 without the confirm
-        // dialog
+        // A successful save takes priority over pending changes and returns RESULT_OK without the
+        // confirm dialog
         if (this.changesSaved) {
             Intent intent = new Intent();
             intent.putExtra("channel_description", this.description);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -345,9 +348,9 @@ public class ChannelDescriptionViewActivity extends NavDrawerActivity {
             showExitConfirmDialog();
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("channel_description", this.description);
-        setResult(0, intent2);
+        Intent intent = new Intent();
+        intent.putExtra("channel_description", this.description);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.community.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -30,16 +31,14 @@ class MembershipCallback implements FailureCallback {
         Intent intent = new Intent();
         intent.putExtra("isCommunityLeaved", true);
         intent.putExtra("communityId", activity.communityId);
-        // -1 equals Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
     @Override
     public void onSuccess(int i) {
-        ActivityCommunityDetail activityCommunityDetail = activity;
         // Passes the current hasJoined, which is false on this path because only non-joined users
         // reach it.
-        AppUtils.updateCommunityMembership(activityCommunityDetail, activityCommunityDetail.isGlobalCommunity, AppUtils.getUserName(activity), AppUtils.getDisplayName(), activity.communityId, AppUtils.getUserId(), activity.hasJoined, new MembershipRetryCallback(this));
+        AppUtils.updateCommunityMembership(activity, activity.isGlobalCommunity, AppUtils.getUserName(activity), AppUtils.getDisplayName(), activity.communityId, AppUtils.getUserId(), activity.hasJoined, new MembershipRetryCallback(this));
     }
 }
