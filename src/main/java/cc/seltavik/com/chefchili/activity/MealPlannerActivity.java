@@ -31,8 +31,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.databinding.AddRecipeBindingBase;
 
@@ -301,13 +299,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void loadMenuOptions() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        runInBackground(() -> loadMenus(mainHandler));
-    }
-
-    private static void runInBackground(Runnable task) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(task);
-        executor.shutdown();
+        AppUtils2.runInBackground(() -> loadMenus(mainHandler));
     }
 
     public void toggleDaySelection(int position, boolean isSelected) {
@@ -405,7 +397,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
             final MealPlanItem planItem = createPlanItem(validDates.get(0).getTimeInMillis());
             Handler mainHandler = new Handler(Looper.getMainLooper());
             final ArrayList<Calendar> fValidDates = validDates;
-            runInBackground(
+            AppUtils2.runInBackground(
                     () -> checkDuplicateThenSave(planItem, mainHandler, fValidDates)
             );
         } else {
@@ -436,7 +428,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void savePlanForDate(Calendar mealTime) {
         MealPlanItem mealPlan = createPlanItem(mealTime.getTimeInMillis());
-        runInBackground(() -> savePlanItem(mealPlan));
+        AppUtils2.runInBackground(() -> savePlanItem(mealPlan));
     }
 
     /**
@@ -501,7 +493,7 @@ public class MealPlannerActivity extends NavDrawerActivity {
 
     private void savePlanItemAsync(long scheduledTime) {
         MealPlanItem planItem = createPlanItem(scheduledTime);
-        runInBackground(() -> savePlanItem(planItem));
+        AppUtils2.runInBackground(() -> savePlanItem(planItem));
     }
 
     private void loadMenus(Handler mainHandler) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractShoppingListBinding;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import com.seltavik.cc.raw_food.R;
 
@@ -20,8 +21,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import models.ShoppingItem;
 
@@ -46,12 +45,10 @@ public class ShoppingListActivity extends NavDrawerActivity {
         binding.llByIngredients.setOnClickListener(view -> showItems(true));
         binding.pbShoppingList.setVisibility(View.VISIBLE);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> {
+        AppUtils2.runInBackground(() -> {
             List<ShoppingItem> loaded = GlobalApplication.getShoppingDao().getShoppingItems();
             mainHandler.post(() -> onItemsLoaded(loaded));
         });
-        executor.shutdown();
     }
 
     private void onItemsLoaded(List<ShoppingItem> loaded) {

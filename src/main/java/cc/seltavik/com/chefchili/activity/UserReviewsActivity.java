@@ -42,8 +42,6 @@ import database.AppDatabase;
 import app.databinding.ReviewSyncBindingBase;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import listeners.ItemActionListener;
 
@@ -220,9 +218,7 @@ public class UserReviewsActivity extends NavDrawerActivity {
 
         AppUtils.syncReview(reviewModel, true);
 
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
-        executorService.execute(() -> deleteReviewFromDatabase(reviewModel));
-        executorService.shutdown();
+        AppUtils2.runInBackground(() -> deleteReviewFromDatabase(reviewModel));
 
         reviews.remove(position);
         recipeIds.remove(position);

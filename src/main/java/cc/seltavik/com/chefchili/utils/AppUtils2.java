@@ -87,6 +87,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -1085,6 +1087,13 @@ public final class AppUtils2 {
      * image package, else the one shipped in the assets' images folder; the plain placeholder
      * while it loads or when there is none.
      */
+    /** Runs task on a thread of its own, which ends once the task is done. */
+    public static void runInBackground(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
+    }
+
     public static void loadRecipeImage(Context context, String imageName, ImageView view, boolean circular) {
         load(context, recipeImageSource(context, imageName), view, R.drawable.recipe_image_placeholder, circular, false);
     }

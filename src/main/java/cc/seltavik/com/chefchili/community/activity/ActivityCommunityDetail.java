@@ -41,8 +41,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import callbacks.CommunityCallback;
 import callbacks.CommunityJoinCallback;
@@ -431,9 +429,7 @@ public class ActivityCommunityDetail extends NavDrawerActivity {
         // point. The loading dialog is shown here and not dismissed in this method.
         String timeStamp = String.valueOf(System.currentTimeMillis());
         CommunityTimestamp communityTimestamp = new CommunityTimestamp(communityId, timeStamp);
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ChatClearTask(this, timeStamp, communityTimestamp));
-        executor.shutdown();
+        AppUtils2.runInBackground(new ChatClearTask(this, timeStamp, communityTimestamp));
         AppUtils.clearCommunityChat(communityId, AppUtils.getUserId(), timeStamp, new ChatClearCallback(this));
     }
 

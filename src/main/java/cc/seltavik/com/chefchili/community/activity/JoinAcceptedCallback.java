@@ -3,11 +3,9 @@ package cc.seltavik.com.chefchili.community.activity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import app.community.model.LastViewedTimestamp;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import callbacks.OperationCallback;
 
@@ -30,9 +28,7 @@ class JoinAcceptedCallback implements OperationCallback {
     public void onSuccess() {
         // The Room DAO work runs on a new background thread, since Room by default refuses queries
         // on the main thread.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> updateLastViewedTimestamp());
-        executor.shutdown();
+        AppUtils2.runInBackground(() -> updateLastViewedTimestamp());
         // requestSenderId comes from the intent and is "" when no sender was passed.
         FcmIntentService.sendNotification(joinCallback.activity, "community_join_request_accepted", AppUtils.getUserName(joinCallback.activity), joinCallback.activity.isGlobalCommunity ? "0" : String.valueOf(674), joinCallback.activity.communityName, joinCallback.activity.communityId, null, "", FcmIntentService.getTopic(joinCallback.activity.requestSenderId, false));
         FcmIntentService.subscribeToTopic(joinCallback.activity.communityId, "");

@@ -3,11 +3,9 @@ package cc.seltavik.com.chefchili.community.activity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AppUtils;
+import cc.seltavik.com.chefchili.utils.AppUtils2;
 
 import app.community.model.LastViewedTimestamp;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import callbacks.OperationCallback;
 
@@ -30,9 +28,7 @@ class NestedJoinAcceptedCallback implements OperationCallback {
     @Override
     public void onSuccess() {
         // DAO access stays off the main thread, since Room by default refuses queries there.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> updateLastViewedTimestamp());
-        executor.shutdown();
+        AppUtils2.runInBackground(() -> updateLastViewedTimestamp());
         // Reaches the activity through retryCallback.membership. The sender topic uses
         // requestSenderId, which is "" when the intent had none.
         FcmIntentService.sendNotification(retryCallback.membership.activity, "community_join_request_accepted", AppUtils.getUserName(retryCallback.membership.activity), retryCallback.membership.activity.isGlobalCommunity ? "0" : String.valueOf(674), retryCallback.membership.activity.communityName, retryCallback.membership.activity.communityId, null, "", FcmIntentService.getTopic(retryCallback.membership.activity.requestSenderId, false));
