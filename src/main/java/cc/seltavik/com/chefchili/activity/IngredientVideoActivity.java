@@ -85,7 +85,7 @@ public class IngredientVideoActivity extends NavDrawerActivity {
     }
 
     /**
-     * State 1 disables the view and state 2 re-enables it and passes the link to showToast. Other
+     * State 1 disables the view and state 2 re-enables it and opens the link. Other
      * states are ignored.
      */
     private void onOpenLinkResult(View view, String link, int actionState) {
@@ -93,7 +93,7 @@ public class IngredientVideoActivity extends NavDrawerActivity {
             view.setEnabled(false);
         } else if (actionState == 2) {
             view.setEnabled(true);
-            AppUtils2.showToast(this, link);
+            AppUtils2.openUrl(this, link);
         }
     }
 

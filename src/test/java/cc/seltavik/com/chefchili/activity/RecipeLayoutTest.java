@@ -107,6 +107,16 @@ public class RecipeLayoutTest {
     }
 
     @Test
+    public void theIngredientVideosSocialButtonOpensItsPage() {
+        HomeActivity home = AppStart.loadedHome();
+        IngredientVideoActivity videos = AppStart.start(IngredientVideoActivity.class, new Intent(home, IngredientVideoActivity.class));
+        AppStart.touch(videos.findViewById(R.id.instagram_icon));
+        Intent page = AppStart.next(videos);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.instagram.com/sample_recipes/", page.getDataString());
+    }
+
+    @Test
     public void reportUserIsOfferedOnlyOnAShownReview() {
         HomeActivity home = AppStart.home(false);
         RecipeDetailActivity noReview = open(home, "Banana Nice Cream");
